@@ -1,11 +1,15 @@
 package br.com.bratetra.physioq.activities.date;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.bratetra.physioq.R;
+
+import java.util.Locale;
 
 /**
  * The patient's data, held in static views that the questionnaires' results read for the PDF and
@@ -27,5 +31,21 @@ public class Dados extends AppCompatActivity {
         edcirurgia = (EditText) findViewById(R.id.edcirurgia);
         txtviewsex = (TextView) findViewById(R.id.txtviewsex);
         txtdominate = (TextView) findViewById(R.id.txtdominate);
+
+        // One button per questionnaire.
+    }
+
+    /**
+     * Makes the button open the form, telling it the app's language as the forms expect.
+     */
+    private void botao(int id, final Class<?> form) {
+        findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent it = new Intent(Dados.this, form);
+                it.putExtra("idioma", Locale.getDefault().getLanguage());
+                startActivity(it);
+            }
+        });
     }
 }
