@@ -31,4 +31,28 @@ public class Patient extends SugarRecord {
     public String getQuestionario() {
         return questionario;
     }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getSexo() {
+        return sexo;
+    }
+
+    public String getMembro() {
+        return membro;
+    }
+
+    public String getNascimento() {
+        return nascimento;
+    }
+
+    public String getPonto() {
+        return ponto;
+    }
+
+    public String getPdf() {
+        return pdf;
+    }
 }
