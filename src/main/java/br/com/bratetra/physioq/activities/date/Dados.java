@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.bratetra.physioq.R;
+import br.com.bratetra.physioq.activities.elbow.Ases;
+import br.com.bratetra.physioq.activities.neke.Ndi;
 
 import java.util.Locale;
 
@@ -33,6 +35,8 @@ public class Dados extends AppCompatActivity {
         txtdominate = (TextView) findViewById(R.id.txtdominate);
 
         // One button per questionnaire.
+        botao(R.id.bt_ases, Ases.class);
+        botao(R.id.bt_ndi, Ndi.class);
     }
 
     /**

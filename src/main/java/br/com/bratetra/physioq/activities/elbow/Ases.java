@@ -48,8 +48,7 @@ public class Ases extends AppCompatActivity {
     public static TextView tvresul_ases, tv_dor_ases, tv_fun_ases;
     DiscreteSeekBar sb1;
     /**
-     * Static, so it outlives this activity. If the slider is never moved, the score uses the last
-     * value from any earlier instance, or 0 in a new process.
+     * Static, so it outlives this activity; onCreate sets it back to 0, the slider's start value.
      */
     public static int p1;
     private static final String KEY_TEXT_VALUE = "textValue";
@@ -81,6 +80,7 @@ public class Ases extends AppCompatActivity {
 
         setupToolbar();
         corfundo = true;
+        p1 = 0;
 
         idioma = getIntent().getStringExtra("idioma");
 
@@ -170,8 +170,7 @@ public class Ases extends AppCompatActivity {
     }
 
     private void updateViews() {
-        // A full recreate applies the new locale. It also resets corfundo to true, while the
-        // static p1 keeps its value.
+        // A full recreate applies the new locale. It also resets corfundo to true and p1 to 0.
         this.recreate();
     }
 

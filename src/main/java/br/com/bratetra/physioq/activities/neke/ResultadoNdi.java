@@ -244,7 +244,7 @@ public class ResultadoNdi extends AppCompatActivity {
             String srb22 = "Eu não posso ler tanto quanto eu queira por causa de uma dor moderada";
             String srb22_n = "no meu pescoço.";
 
-            String srb22_en = "I can read as much as I want with moderate pain in my neck";
+            String srb22_en = "I can’t read as much as I want because of moderate pain in my neck";
             String srb22_de = "Ich kann wegen mässiger Nackenschmerzen nicht so lange lesen, wie ich will.";
 
             String srb23 = getResources().getString(R.string.p23_ndi);
@@ -307,7 +307,7 @@ public class ResultadoNdi extends AppCompatActivity {
             String srb58 = getResources().getString(R.string.p58_ndi);
 
             String srb58_en = "I am able to engage in a few of my usual recreation activities";
-            String srb58_de = "Ich kann wegen meiner Nackenschmerzen nurgetResources().getString(R.string.p59_ndi) wenigen meiner gewohnten Freizeit...";
+            String srb58_de = "Ich kann wegen meiner Nackenschmerzen nur wenigen meiner gewohnten Freizeit...";
             String srb59 = getResources().getString(R.string.p59_ndi);
             String srb60 = getResources().getString(R.string.p60_ndi);
 
@@ -772,9 +772,6 @@ public class ResultadoNdi extends AppCompatActivity {
                 }
 
 
-                if (Ndi.rb[57].isChecked()) {
-                    showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb58, red), 45, 638, 0);
-                }
                 // The header and questions 1 to 7 are drawn before this parse, and questions 8 to
                 // 10 and the score bands after it. Direct content always goes to the current page,
                 // so earlier draws land on the first page and later draws land on whatever page
