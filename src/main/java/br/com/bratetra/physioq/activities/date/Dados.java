@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.bratetra.physioq.R;
+import br.com.bratetra.physioq.activities.lumbar.Oswestry;
+import br.com.bratetra.physioq.activities.lumbar.RolandMorris;
+import br.com.bratetra.physioq.activities.lumbar.StartBack;
 
 import java.util.Locale;
 
@@ -33,6 +36,9 @@ public class Dados extends AppCompatActivity {
         txtdominate = (TextView) findViewById(R.id.txtdominate);
 
         // One button per questionnaire.
+        botao(R.id.bt_sbst, StartBack.class);
+        botao(R.id.bt_oswestry, Oswestry.class);
+        botao(R.id.bt_roland_morris, RolandMorris.class);
     }
 
     /**

@@ -129,7 +129,7 @@ public class ResultadoOswestry extends AppCompatActivity {
                     srb37, srb38, srb39, srb40, srb41, srb42, srb43, srb44, srb45, srb46, srb47, srb48,
                     srb49, srb50, srb51, srb52, srb53, srb54, srb55, srb56, srb57, srb58, srb59, srb60,
                     srb10_n, srb15_n, srb16_n, srb20_n, srb21_n, srb22_n, srb10_en, srb15_en, srb16_en,
-                    srb20_en, srb21_en, srb22_en, srb15_n_en, srb16_n_en, srb51_en, srb51_n_en, resul_oswestry,
+                    srb20_en, srb21_en, srb22_en, srb15_n_en, srb16_n_en, srb51_en, srb51_n, srb51_n_en, resul_oswestry,
                     pontos, pontoss, pontosa, pontosaa, pontosaaa, pontosb, pontosbb, pontosc, pontoscc, pontosd, pontos_en, pontoss_en,
                     pontosa_en, pontosaa_en, pontosaaa_en, pontosb_en, pontosbb_en, pontosc_en, pontoscc_en, pontosd_en;
 
@@ -196,8 +196,8 @@ public class ResultadoOswestry extends AppCompatActivity {
             srb16_n ="leves a moderados, se estiverem convenientemente posicionados.";
             srb16_en = "Pain prevents me from lifting heavy weights, but I can manage light to";
             srb16_n_en = "medium weights if they are conveniently positioned.";
-            srb17 = getResources().getString(R.string.p3_rb1_osw);
-            srb18 = getResources().getString(R.string.p3_rb1_osw);
+            srb17 = getResources().getString(R.string.p3_rb5_osw);
+            srb18 = getResources().getString(R.string.p3_rb6_osw);
             srb19 = getResources().getString(R.string.p4_rb1_osw);
             srb20 = "A dor me impede de caminhar mais de 1.600 metros (aproximadamente 16";
             srb20_n ="quarteirões de 100 metros).";
@@ -244,11 +244,11 @@ public class ResultadoOswestry extends AppCompatActivity {
             srb52 = getResources().getString(R.string.p9_rb4_osw);
             srb53 = getResources().getString(R.string.p9_rb5_osw);
             srb54 = getResources().getString(R.string.p9_rb6_osw);
-            srb55 = getResources().getString(R.string.p10_rb6_osw);
-            srb56 = getResources().getString(R.string.p10_rb6_osw);
-            srb57 = getResources().getString(R.string.p10_rb6_osw);
-            srb58 = getResources().getString(R.string.p10_rb6_osw);
-            srb59 = getResources().getString(R.string.p10_rb6_osw);
+            srb55 = getResources().getString(R.string.p10_rb1_osw);
+            srb56 = getResources().getString(R.string.p10_rb2_osw);
+            srb57 = getResources().getString(R.string.p10_rb3_osw);
+            srb58 = getResources().getString(R.string.p10_rb4_osw);
+            srb59 = getResources().getString(R.string.p10_rb5_osw);
             srb60 = getResources().getString(R.string.p10_rb6_osw);
             // Interpretation bands, each split into lines short enough for one showTextAligned
             // call. showTextAligned draws a single line and never wraps.
