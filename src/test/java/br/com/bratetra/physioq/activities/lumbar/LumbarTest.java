@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.regex.Pattern;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -123,7 +125,7 @@ public class LumbarTest {
         r.findViewById(R.id.apdf).performClick();
         String pdf = AppFlow.text(AppFlow.pdf());
         assertTrue(pdf, pdf.contains("Ana Souza"));
-        assertTrue(pdf, pdf.contains("3"));
+        assertTrue(pdf, Pattern.compile("(?m)^3$").matcher(pdf).find());
         assertEquals(1, mRolandMorris.listAll(mRolandMorris.class).size());
         savedPatient("Roland Morris", "3");
     }
