@@ -10,6 +10,9 @@ import android.widget.TextView;
 import br.com.bratetra.physioq.R;
 import br.com.bratetra.physioq.activities.elbow.Ases;
 import br.com.bratetra.physioq.activities.neke.Ndi;
+import br.com.bratetra.physioq.activities.lumbar.Oswestry;
+import br.com.bratetra.physioq.activities.lumbar.RolandMorris;
+import br.com.bratetra.physioq.activities.lumbar.StartBack;
 
 import java.util.Locale;
 
@@ -37,6 +40,9 @@ public class Dados extends AppCompatActivity {
         // One button per questionnaire.
         botao(R.id.bt_ases, Ases.class);
         botao(R.id.bt_ndi, Ndi.class);
+        botao(R.id.bt_sbst, StartBack.class);
+        botao(R.id.bt_oswestry, Oswestry.class);
+        botao(R.id.bt_roland_morris, RolandMorris.class);
     }
 
     /**
