@@ -8,6 +8,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.bratetra.physioq.R;
+import br.com.bratetra.physioq.activities.shoulder.Dash;
+import br.com.bratetra.physioq.activities.shoulder.Spadi;
+import br.com.bratetra.physioq.activities.shoulder.Tso;
+import br.com.bratetra.physioq.activities.shoulder.Ucla;
+import br.com.bratetra.physioq.activities.shoulder.Worc;
 
 import java.util.Locale;
 
@@ -33,6 +38,11 @@ public class Dados extends AppCompatActivity {
         txtdominate = (TextView) findViewById(R.id.txtdominate);
 
         // One button per questionnaire.
+        botao(R.id.bt_dash, Dash.class);
+        botao(R.id.bt_spadi, Spadi.class);
+        botao(R.id.bt_tso, Tso.class);
+        botao(R.id.bt_ucla, Ucla.class);
+        botao(R.id.bt_worc, Worc.class);
     }
 
     /**

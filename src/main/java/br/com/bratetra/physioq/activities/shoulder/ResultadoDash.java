@@ -73,7 +73,7 @@ public class ResultadoDash extends AppCompatActivity {
         isOutcome = getIntent().getBooleanExtra("isOutcome", false);
         if (isOutcome == true) {
             TextView nomed = (TextView) findViewById(R.id.nomedash);
-            nomed.setText(nome);
+            nomed.setText(getIntent().getStringExtra("nome_oc"));
 
         } else {
             TextView nomed = (TextView) findViewById(R.id.nomedash);

@@ -111,12 +111,18 @@ public class ResultadoWorc extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Every value here is read from static views on Worc and Dados, so those screens must
-        // already have filled them before this activity starts.
+        // The scores are read from static views on Worc, so that screen must already have filled
+        // them before this activity starts. The name comes from the "nome_oc" extra in outcome
+        // mode and from Dados otherwise.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resultado_worc);
+        isOutcome = getIntent().getBooleanExtra("isOutcome", false);
         TextView nomea = findViewById(R.id.nomeworc);
-        nomea.setText(Dados.ednome.getText());
+        if (isOutcome) {
+            nomea.setText(getIntent().getStringExtra("nome_oc"));
+        } else {
+            nomea.setText(Dados.ednome.getText());
+        }
 
         TextView pontosa = findViewById(R.id.pontosworc);
         pontosa.setText(Worc.tvt.getText());

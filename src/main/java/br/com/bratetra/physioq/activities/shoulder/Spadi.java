@@ -54,8 +54,8 @@ public class Spadi extends AppCompatActivity {
     public static int pd5;
 
     /**
-     * Only clickCB sets these: 10 when the matching item is marked, otherwise 0. Each 10 removes
-     * that item's maximum from the denominator in geraResultado.
+     * clickCB sets these: 10 when the matching item is marked, otherwise 0; onCreate clears them.
+     * Each 10 removes that item's maximum from the denominator in geraResultado.
      */
     public static int p1n;
     public static int p2n;
@@ -100,8 +100,8 @@ public class Spadi extends AppCompatActivity {
 
         corfundo = true;
 
-        // Scores are static and outlive earlier instances. Zeroing them here means a recreated or
-        // reopened screen does not start with old slider values.
+        // Scores and N/A flags are static and outlive earlier instances. Zeroing them here means a
+        // recreated or reopened screen does not start with old slider values or old flags.
         p1 = 0;
         p2 = 0;
         p3 = 0;
@@ -116,6 +116,8 @@ public class Spadi extends AppCompatActivity {
         pd3 = 0;
         pd4 = 0;
         pd5 = 0;
+        p1n = p2n = p3n = p4n = p5n = p6n = p7n = p8n = 0;
+        pd1n = pd2n = pd3n = pd4n = pd5n = 0;
 
         // The "idioma" extra is required. If it is missing, idioma is null and the equals call
         // below throws.
