@@ -1,0 +1,245 @@
+package br.com.bratetra.physioq.activities.shoulder;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import br.com.bratetra.physioq.AppFlow;
+import br.com.bratetra.physioq.R;
+import br.com.bratetra.physioq.activities.date.Dados;
+import br.com.bratetra.physioq.model.Patient;
+import br.com.bratetra.physioq.model.mDash;
+import br.com.bratetra.physioq.model.mSPADI;
+import br.com.bratetra.physioq.model.mTSO;
+import br.com.bratetra.physioq.model.mUCLA;
+import br.com.bratetra.physioq.model.mWorc;
+
+import com.orm.SugarRecord;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoulderTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void slide(Activity a, int id, int value) {
+        ((DiscreteSeekBar) a.findViewById(id)).setProgress(value);
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The PDF click writes a report holding the name and the score, and saves the form's record and a Patient. */
+    private static void pdfAndRecords(Activity result, int pdfId, String score, Class<? extends SugarRecord> model,
+                                      String questionario) throws Exception {
+        click(result, pdfId);
+        String pdf = AppFlow.text(AppFlow.pdf());
+        assertTrue(pdf, pdf.contains("Ana Souza"));
+        assertTrue(pdf, pdf.contains(score));
+        assertTrue(AppFlow.pdf().getName().startsWith("Ana Souza - " + questionario + " - "));
+        assertEquals(1, SugarRecord.listAll(model).size());
+        assertEquals(1, Patient.find(Patient.class, "nome = ? and questionario = ? and ponto = ?",
+                "Ana Souza", questionario, score.split(" ")[0]).size());
+    }
+
+    private static Dash dash() {
+        Dash f = AppFlow.tap(AppFlow.dados(), R.id.bt_dash, Dash.class);
+        for (int i = 0; i < 30; i++) {
+            Dash.sp[i].setSelection(2);
+        }
+        return f;
+    }
+
+    @Test
+    public void dashScoresThirtyAnswers() throws Exception {
+        Dash f = dash();
+        click(f, R.id.btok);
+        ResultadoDash r = AppFlow.next(f, ResultadoDash.class);
+        // (30 x 2 - 30) / 1.2
+        assertEquals("25", text(r, R.id.pontosdash));
+        assertEquals("Ana Souza", text(r, R.id.nomedash));
+        pdfAndRecords(r, R.id.apdf, "25", mDash.class, "DASH");
+    }
+
+    @Test
+    public void dashOptionalModulesScoreApartAndHide() {
+        Dash f = dash();
+        View sport = f.findViewById(R.id.fm_sport_musica);
+        Dash.switchme.setChecked(true);
+        assertEquals(View.GONE, sport.getVisibility());
+        Dash.switchme.setChecked(false);
+        assertEquals(View.VISIBLE, sport.getVisibility());
+
+        ((TextView) f.findViewById(R.id.edmusicsport)).setText("Tênis");
+        for (int i = 30; i < 34; i++) {
+            Dash.sp[i].setSelection(5);
+        }
+        click(f, R.id.btok);
+        ResultadoDash r = AppFlow.next(f, ResultadoDash.class);
+        assertEquals("25", text(r, R.id.pontosdash));
+        assertEquals("100 pontos", text(r, R.id.pavdd));
+        assertEquals("Tênis", text(r, R.id.tvme));
+        // the unanswered work module shows 0, not -25
+        assertEquals("0 pontos", text(r, R.id.ptrabalho));
+    }
+
+    @Test
+    public void unansweredQuestionShowsTheDialog() {
+        Tso f = AppFlow.tap(AppFlow.dados(), R.id.bt_tso, Tso.class);
+        for (int i = 0; i < 11; i++) {
+            Tso.sp[i].setSelection(1);
+        }
+        click(f, R.id.btok);
+        assertEquals(f.getString(R.string.responda), AppFlow.dialogMessage());
+        assertEquals(null, shadowOf(f).getNextStartedActivity());
+    }
+
+    @Test
+    public void spadiScoresBothSubscales() throws Exception {
+        Spadi f = AppFlow.tap(AppFlow.dados(), R.id.bt_spadi, Spadi.class);
+        for (int i = 1; i <= 8; i++) {
+            slide(f, id("dsb_p" + i + "_spa"), 5);
+        }
+        for (int i = 1; i <= 5; i++) {
+            slide(f, id("dsb_p" + i + "_spa_d"), 10);
+        }
+        click(f, R.id.btok);
+        ResultadoSpadi r = AppFlow.next(f, ResultadoSpadi.class);
+        // 90 / 130, 40 / 80 and 50 / 50
+        assertEquals("69", text(r, R.id.pontosspadi));
+        assertEquals("50 %", text(r, R.id.p_eispadi));
+        assertEquals("100 %", text(r, R.id.p_edspadi));
+        pdfAndRecords(r, R.id.apdf, "69 %", mSPADI.class, "SPADI");
+    }
+
+    @Test
+    public void spadiNotApplicableItemsLeaveTheDenominatorAndTheNextRun() {
+        Spadi f = AppFlow.tap(AppFlow.dados(), R.id.bt_spadi, Spadi.class);
+        slide(f, R.id.dsb_p1_spa, 8);
+        slide(f, R.id.dsb_p2_spa, 8);
+        click(f, R.id.cb_p1_spa);
+        assertEquals(View.INVISIBLE, f.findViewById(R.id.dsb_p1_spa).getVisibility());
+        for (int i = 1; i <= 5; i++) {
+            click(f, id("cb_p" + i + "_spa_d"));
+        }
+        click(f, R.id.btok);
+        ResultadoSpadi r = AppFlow.next(f, ResultadoSpadi.class);
+        // item 1 and the pain items are N/A: 8 / 70 for disability and in all
+        assertEquals("11 %", text(r, R.id.p_eispadi));
+        assertEquals("11", text(r, R.id.pontosspadi));
+
+        // a new run without ticks counts every item again
+        Spadi again = AppFlow.tap(AppFlow.dados(), R.id.bt_spadi, Spadi.class);
+        slide(again, R.id.dsb_p1_spa_d, 5);
+        click(again, R.id.btok);
+        ResultadoSpadi r2 = AppFlow.next(again, ResultadoSpadi.class);
+        assertEquals("10 %", text(r2, R.id.p_edspadi));
+        assertEquals("0 %", text(r2, R.id.p_eispadi));
+        assertEquals("3", text(r2, R.id.pontosspadi));
+    }
+
+    @Test
+    public void tsoCountsTheYesAnswers() throws Exception {
+        Tso f = AppFlow.tap(AppFlow.dados(), R.id.bt_tso, Tso.class);
+        for (int i = 0; i < 12; i++) {
+            Tso.sp[i].setSelection(i < 9 ? 1 : 2);
+        }
+        click(f, R.id.btok);
+        ResultadoTso r = AppFlow.next(f, ResultadoTso.class);
+        assertEquals("75", text(r, R.id.pontostso));
+        pdfAndRecords(r, R.id.apdf, "75 %", mTSO.class, "TSO");
+    }
+
+    @Test
+    public void uclaAddsThePointsOfEachGroup() throws Exception {
+        Ucla f = AppFlow.tap(AppFlow.dados(), R.id.bt_ucla, Ucla.class);
+        for (int b : new int[]{R.id.p3d_ucla, R.id.p4f_ucla, R.id.p2g_ucla, R.id.p1fo_ucla, R.id.p1s_ucla}) {
+            ((RadioButton) f.findViewById(b)).setChecked(true);
+        }
+        click(f, R.id.btok_ucla);
+        ResultadoUcla r = AppFlow.next(f, ResultadoUcla.class);
+        // 4 + 6 + 4 + 5 + 5
+        assertEquals("24", text(r, R.id.pontosucla));
+        pdfAndRecords(r, R.id.updf, "24", mUCLA.class, "UCLA");
+    }
+
+    @Test
+    public void worcScoresTotalAndSections() throws Exception {
+        Worc f = AppFlow.tap(AppFlow.dados(), R.id.bt_worc, Worc.class);
+        for (int i = 1; i <= 6; i++) {
+            slide(f, id("dsb_p" + i + "_worc"), 100);
+        }
+        slide(f, R.id.dsb_p19_worc, 30);
+        click(f, R.id.btok_worc);
+        ResultadoWorc r = AppFlow.next(f, ResultadoWorc.class);
+        // (2100 - 630) / 21, (600 - 600) / 6, (300 - 30) / 3
+        assertEquals("70", text(r, R.id.pontosworc));
+        assertEquals("0 %", text(r, R.id.p_sintomas));
+        assertEquals("90 %", text(r, R.id.p_emotion));
+        assertEquals("100 %", text(r, R.id.p_estilo));
+        pdfAndRecords(r, R.id.apdf, "70 %", mWorc.class, "WORC");
+    }
+
+    @Test
+    public void outcomeResultsShowTheOutcomeName() {
+        Dados.ednome = null;
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), Worc.class)
+                .putExtra("isOutcome", true).putExtra("nome_oc", "Bia Lima").putExtra("idioma", "en");
+        Worc w = Robolectric.buildActivity(Worc.class, it).setup().get();
+        click(w, R.id.btok_worc);
+        assertEquals("Bia Lima", text(AppFlow.next(w, ResultadoWorc.class), R.id.nomeworc));
+
+        Dash d = Robolectric.buildActivity(Dash.class, it.setClass(RuntimeEnvironment.getApplication(), Dash.class))
+                .setup().get();
+        for (int i = 0; i < 30; i++) {
+            Dash.sp[i].setSelection(1);
+        }
+        click(d, R.id.btok);
+        assertEquals("Bia Lima", text(AppFlow.next(d, ResultadoDash.class), R.id.nomedash));
+    }
+
+    @Test
+    @Config(qualifiers = "pt-land")
+    public void worcLanguageChoiceShowsEnglish() {
+        Locale saved = Locale.getDefault();
+        try {
+            Intent it = new Intent(RuntimeEnvironment.getApplication(), Worc.class).putExtra("idioma", "en");
+            ActivityController<Worc> c = Robolectric.buildActivity(Worc.class, it).setup();
+            assertEquals("A. Sintomas físicos", text(c.get(), R.id.sinfis));
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("A. Physical symptoms", text(c.get(), R.id.sinfis));
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
+}
