@@ -13,6 +13,11 @@ import br.com.bratetra.physioq.activities.neke.Ndi;
 import br.com.bratetra.physioq.activities.lumbar.Oswestry;
 import br.com.bratetra.physioq.activities.lumbar.RolandMorris;
 import br.com.bratetra.physioq.activities.lumbar.StartBack;
+import br.com.bratetra.physioq.activities.shoulder.Dash;
+import br.com.bratetra.physioq.activities.shoulder.Spadi;
+import br.com.bratetra.physioq.activities.shoulder.Tso;
+import br.com.bratetra.physioq.activities.shoulder.Ucla;
+import br.com.bratetra.physioq.activities.shoulder.Worc;
 
 import java.util.Locale;
 
@@ -43,6 +48,11 @@ public class Dados extends AppCompatActivity {
         botao(R.id.bt_sbst, StartBack.class);
         botao(R.id.bt_oswestry, Oswestry.class);
         botao(R.id.bt_roland_morris, RolandMorris.class);
+        botao(R.id.bt_dash, Dash.class);
+        botao(R.id.bt_spadi, Spadi.class);
+        botao(R.id.bt_tso, Tso.class);
+        botao(R.id.bt_ucla, Ucla.class);
+        botao(R.id.bt_worc, Worc.class);
     }
 
     /**
