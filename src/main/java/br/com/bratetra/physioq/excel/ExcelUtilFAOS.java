@@ -51,11 +51,11 @@ public class ExcelUtilFAOS {
             if ( language.equals("en")) {
                 // 44 headers for columns 0 to 43. The record getters run Q1 to Q42 straight across
                 // columns 1 to 42, so getter numbers do not follow the header groups: getQ10 lands
-                // under "S1", getQ33 under "SP1" and getQ39 under "Q1". Keep the header order and
+                // under "S1", getQ34 under "SP1" and getQ39 under "Q1". Keep the header order and
                 // the getter order in step when adding or moving a column.
-                title = new String[]{"NAME", "P1", "P2", "P3", "P4", "P5", "P6", "P7", "P8", "P9", "S1","S2","S3","S4","S5","S6","S7", "A1", "A2", "A3", "A4", "A5", "A6", "A7","A8","A9","A10","A11","A12","A13","A14","A15","A16", "SP1", "SP2", "SP3", "SP34", "SP5","SP6", "Q1", "Q2", "Q3", "Q4", "Total"};
+                title = new String[]{"NAME", "P1", "P2", "P3", "P4", "P5", "P6", "P7", "P8", "P9", "S1","S2","S3","S4","S5","S6","S7", "A1", "A2", "A3", "A4", "A5", "A6", "A7","A8","A9","A10","A11","A12","A13","A14","A15","A16", "A17", "SP1", "SP2", "SP3", "SP4", "SP5", "Q1", "Q2", "Q3", "Q4", "Total"};
             }else {
-                title = new String[]{"NOME", "P1", "P2", "P3", "P4", "P5", "P6", "P7", "P8", "P9", "S1","S2","S3","S4","S5","S6","S7", "A1", "A2", "A3", "A4", "A5", "A6", "A7","A8","A9","A10","A11","A12","A13","A14","A15","A16", "SP1", "SP2", "SP3", "SP34", "SP5","SP6", "Q1", "Q2", "Q3", "Q4", "Total"};
+                title = new String[]{"NOME", "P1", "P2", "P3", "P4", "P5", "P6", "P7", "P8", "P9", "S1","S2","S3","S4","S5","S6","S7", "A1", "A2", "A3", "A4", "A5", "A6", "A7","A8","A9","A10","A11","A12","A13","A14","A15","A16", "A17", "SP1", "SP2", "SP3", "SP4", "SP5", "Q1", "Q2", "Q3", "Q4", "Total"};
             }
             //set the file
             //File(File parent, String child) Creates a new File instance from a parent abstract pathname and a child pathname string.

@@ -193,10 +193,10 @@ public class resultado_visa_a extends AppCompatActivity {
             String autor = getString(R.string.app_name);
 
             String stgp1 = String.valueOf(VisaA.p1);
-            // Q1 is printed as p1 times ten minutes, so a p1 of 3 gives 30 min, and q1 stores that
-            // minutes value. The red-or-plain font choice below still tests p1 itself, not the
+            // Q1 is printed as the minutes the form showed, 100 - p1 * 10, so a p1 of 3 gives 70
+            // min, and q1 stores that minutes value. The red-or-plain font choice below still tests p1 itself, not the
             // minutes.
-            String stgp1min = String.valueOf(VisaA.p1 * 10);
+            String stgp1min = String.valueOf(100 - VisaA.p1 * 10);
 
 
             String stgp2 = String.valueOf(VisaA.p2);
@@ -556,8 +556,8 @@ public class resultado_visa_a extends AppCompatActivity {
                     // recebe o valor pra inserir no db
                     q7 = "0";
                 }
-                // Here q7 and q8a to q8c store the option's points as text (Q7: 0, 4, 7, 10; Q8:
-                // 0, 4, 10, 14, 20). The English branch stores the option label instead, so the
+                // Here q7 and q8a to q8c store the option's points as text (Q7: 0, 4, 7, 10; Q8
+                // as VisaA counts them: 8a 0, 7, 14, 21, 30; 8b 0, 4, 10, 14, 20; 8c 0, 2, 5, 7, 10). The English branch stores the option label instead, so the
                 // saved mVISAA record depends on the device language.
                 if(VisaA.rb[1].isChecked()) {
                     //comando pra saber a opção do radio button que foi escolhido
@@ -594,25 +594,25 @@ public class resultado_visa_a extends AppCompatActivity {
                     //comando pra saber a opção do radio button que foi escolhido
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8b, reda), 54, 791, 0);
                     // recebe o valor pra inserir no db
-                    q8a = "4";
+                    q8a = "7";
                 }
                 if(VisaA.rb[6].isChecked()) {
                     //comando pra saber a opção do radio button que foi escolhido
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8c, red), 54, 791, 0);
                     // recebe o valor pra inserir no db
-                    q8a = "10";
+                    q8a = "14";
                 }
                 if(VisaA.rb[7].isChecked()) {
                     //comando pra saber a opção do radio button que foi escolhido
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8d, chapterFont), 54, 791, 0);
                     // recebe o valor pra inserir no db
-                    q8a = "14";
+                    q8a = "21";
                 }
                 if(VisaA.rb[8].isChecked()) {
                     //comando pra saber a opção do radio button que foi escolhido
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8e, chapterFont), 54, 791, 0);
                     // recebe o valor pra inserir no db
-                    q8a = "20";
+                    q8a = "30";
                 }
 
                 //Pontuação 8B
@@ -658,25 +658,25 @@ public class resultado_visa_a extends AppCompatActivity {
                     //comando pra saber a opção do radio button que foi escolhido
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8b, reda), 54, 595, 0);
                     // recebe o valor pra inserir no db
-                    q8c = "4";
+                    q8c = "2";
                 }
                 if(VisaA.rb[16].isChecked()) {
                     //comando pra saber a opção do radio button que foi escolhido
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8c, reda), 54, 595, 0);
                     // recebe o valor pra inserir no db
-                    q8c = "10";
+                    q8c = "5";
                 }
                 if(VisaA.rb[17].isChecked()) {
                     //comando pra saber a opção do radio button que foi escolhido
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8d, chapterFont), 54, 595, 0);
                     // recebe o valor pra inserir no db
-                    q8c = "14";
+                    q8c = "7";
                 }
                 if(VisaA.rb[18].isChecked()) {
                     //comando pra saber a opção do radio button que foi escolhido
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8e, chapterFont), 54, 595, 0);
                     // recebe o valor pra inserir no db
-                    q8c = "20";
+                    q8c = "10";
                 }
 
 

@@ -8,6 +8,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.bratetra.physioq.R;
+import br.com.bratetra.physioq.activities.ankle.Aofas;
+import br.com.bratetra.physioq.activities.ankle.Cait;
+import br.com.bratetra.physioq.activities.ankle.Faam;
+import br.com.bratetra.physioq.activities.ankle.Faos;
+import br.com.bratetra.physioq.activities.ankle.Lefs;
+import br.com.bratetra.physioq.activities.ankle.VisaA;
 
 import java.util.Locale;
 
@@ -33,6 +39,12 @@ public class Dados extends AppCompatActivity {
         txtdominate = (TextView) findViewById(R.id.txtdominate);
 
         // One button per questionnaire.
+        botao(R.id.bt_faos, Faos.class);
+        botao(R.id.bt_visa_a, VisaA.class);
+        botao(R.id.bt_cait, Cait.class);
+        botao(R.id.bt_faam, Faam.class);
+        botao(R.id.bt_lefs, Lefs.class);
+        botao(R.id.bt_aofas, Aofas.class);
     }
 
     /**
