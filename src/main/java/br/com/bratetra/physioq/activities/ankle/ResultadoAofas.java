@@ -90,7 +90,7 @@ public class ResultadoAofas extends AppCompatActivity {
     }
 
     /**
-     * Shows a score's text in the TextView and its share of max on the bar or circle.
+     * Shows a score with its unit.
      */
     private void mostra(int texto, String valor, String unidade) {
         ((TextView) findViewById(texto)).setText(valor + unidade);
