@@ -18,6 +18,12 @@ import br.com.bratetra.physioq.activities.shoulder.Spadi;
 import br.com.bratetra.physioq.activities.shoulder.Tso;
 import br.com.bratetra.physioq.activities.shoulder.Ucla;
 import br.com.bratetra.physioq.activities.shoulder.Worc;
+import br.com.bratetra.physioq.activities.ankle.Aofas;
+import br.com.bratetra.physioq.activities.ankle.Cait;
+import br.com.bratetra.physioq.activities.ankle.Faam;
+import br.com.bratetra.physioq.activities.ankle.Faos;
+import br.com.bratetra.physioq.activities.ankle.Lefs;
+import br.com.bratetra.physioq.activities.ankle.VisaA;
 
 import java.util.Locale;
 
@@ -53,6 +59,12 @@ public class Dados extends AppCompatActivity {
         botao(R.id.bt_tso, Tso.class);
         botao(R.id.bt_ucla, Ucla.class);
         botao(R.id.bt_worc, Worc.class);
+        botao(R.id.bt_faos, Faos.class);
+        botao(R.id.bt_visa_a, VisaA.class);
+        botao(R.id.bt_cait, Cait.class);
+        botao(R.id.bt_faam, Faam.class);
+        botao(R.id.bt_lefs, Lefs.class);
+        botao(R.id.bt_aofas, Aofas.class);
     }
 
     /**
