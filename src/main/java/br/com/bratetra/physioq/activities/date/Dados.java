@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import br.com.bratetra.physioq.R;
+import br.com.bratetra.physioq.activities.knee.KneeQuestionaryActivity;
 
 import java.util.Locale;
 
@@ -33,6 +34,7 @@ public class Dados extends AppCompatActivity {
         txtdominate = (TextView) findViewById(R.id.txtdominate);
 
         // One button per questionnaire.
+        botao(R.id.bt_knee, KneeQuestionaryActivity.class);
     }
 
     /**

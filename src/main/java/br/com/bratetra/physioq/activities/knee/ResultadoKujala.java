@@ -57,6 +57,9 @@ public class ResultadoKujala extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resultado_kujala);
+        mToolbar = (Toolbar) findViewById(R.id.tool_bar);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // An "isOutcome" extra selects the patient source: the "nome_oc" extra when true,
         // otherwise the Dados form. geraPDF repeats the same check.

@@ -58,6 +58,7 @@ public class ResultadoLysholm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resultado_lysholm);
+        setupToolbar();
 
         //Verificate if a came from OutcomeActivity
         isOutcome = getIntent().getBooleanExtra("isOutcome", false);
@@ -210,10 +211,10 @@ public class ResultadoLysholm extends AppCompatActivity {
             String srb30 = getResources().getString(R.string.p7_rb3_lysh);
             String srb31 = getResources().getString(R.string.p7_rb4_lysh);
 
-            String srb32 = getResources().getString(R.string.p7_rb1_lysh);
-            String srb33 = getResources().getString(R.string.p7_rb2_lysh);
+            String srb32 = getResources().getString(R.string.p8_rb1_lysh);
+            String srb33 = getResources().getString(R.string.p8_rb2_lysh);
             String srb34 = getResources().getString(R.string.p8_rb3_lysh);
-            String srb35 = getResources().getString(R.string.p7_rb4_lysh);
+            String srb35 = getResources().getString(R.string.p8_rb4_lysh);
 
             // These are the score bands printed at the top of the page. They cover the whole 0–100
             // range without gaps.

@@ -64,8 +64,8 @@ public class resultado_visa_p extends AppCompatActivity {
     /**
      * What q7 and q8a–q8c hold depends on the language branch in geraPDF. The English branch
      * stores the option's label text, and the other branch stores its point value as a string
-     * ("0", "4", "7", "10" or "0", "4", "10", "14", "20"). Either way, mVISAP receives these
-     * values.
+     * (item 7 "0", "4", "7", "10"; 8a "0", "7", "14", "21", "30"; 8b "0", "4", "10", "14", "20";
+     * 8c "0", "2", "5", "7", "10"). Either way, mVISAP receives these values.
      */
     public String q1, q2, q3, q4, q5, q6, q7, q8a, q8b;
     /**
@@ -189,9 +189,9 @@ public class resultado_visa_p extends AppCompatActivity {
 
             final String autor = getString(R.string.app_name);
             String stgp1 = String.valueOf(VisaP.p1);
-            // Item 1 is printed and saved as minutes, ten per point: p1 = 3 gives "30". q1 stores
-            // this minute value, not p1 itself.
-            String stgp1min =  String.valueOf(VisaP.p1 * 10);
+            // Item 1 is printed and saved as the minutes the form showed: p1 = 3 gives "70". q1
+            // stores this minute value, not p1 itself.
+            String stgp1min =  String.valueOf(100 - VisaP.p1 * 10);
             final String stgp2 = String.valueOf(VisaP.p2);
             final String stgp3 = String.valueOf(VisaP.p3);
             final String stgp4 = String.valueOf(VisaP.p4);
@@ -454,19 +454,19 @@ public class resultado_visa_p extends AppCompatActivity {
                 }
                 if (VisaP.rb[5].isChecked()) {
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8b, reda), 54, 252, 0);
-                    q8a = "4";
+                    q8a = "7";
                 }
                 if (VisaP.rb[6].isChecked()) {
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8c, red), 54, 252, 0);
-                    q8a = "10";
+                    q8a = "14";
                 }
                 if (VisaP.rb[7].isChecked()) {
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8d, chapterFont), 54, 252, 0);
-                    q8a = "14";
+                    q8a = "21";
                 }
                 if (VisaP.rb[8].isChecked()) {
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8e, chapterFont), 54, 252, 0);
-                    q8a = "20";
+                    q8a = "30";
                 }
                 //PARTE 8b
                 if (VisaP.rb[9].isChecked()) {
@@ -496,19 +496,19 @@ public class resultado_visa_p extends AppCompatActivity {
                 }
                 if (VisaP.rb[15].isChecked()) {
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8b, reda), 54, 71, 0);
-                    q8c = "4";
+                    q8c = "2";
                 }
                 if (VisaP.rb[16].isChecked()) {
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8c, reda), 54, 71, 0);
-                    q8c = "10";
+                    q8c = "5";
                 }
                 if (VisaP.rb[17].isChecked()) {
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8d, chapterFont), 54, 71, 0);
-                    q8c = "14";
+                    q8c = "7";
                 }
                 if (VisaP.rb[18].isChecked()) {
                     ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8e, chapterFont), 54, 71, 0);
-                    q8c = "20";
+                    q8c = "10";
                 }
                 //RESULTADO
                 htmlWorker.parse(new StringReader(HtmlVisap.htmlvisap));
