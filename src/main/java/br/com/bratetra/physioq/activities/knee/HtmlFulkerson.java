@@ -9,7 +9,8 @@ public class HtmlFulkerson {
     /** Portuguese form. */
     static String htmlfulkerson = "<html>\n<body>\n"
             + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
-            + "<td><b><font size=\"5\">Fulkerson</font></b><br>\nDADOS DO PACIENTE<br>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">Fulkerson</span><br>\n"
+            + "DADOS DO PACIENTE<br>\n"
             + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
             + "<td>Nome:<br>\nE-mail:<br>\nData de Nascimento:<br>\nAnotações:<br>\n</td>\n"
             + "<td>Sexo:<br>\nMembro Avaliado:<br>\nTempo de Tratamento:<br>\n</td>\n</tr>\n</table>\n"
@@ -35,7 +36,8 @@ public class HtmlFulkerson {
     /** English form. */
     static String htmlfulkerson_en = "<html>\n<body>\n"
             + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
-            + "<td><b><font size=\"5\">Fulkerson</font></b><br>\nPATIENT DATA<br>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">Fulkerson</span><br>\n"
+            + "PATIENT DATA<br>\n"
             + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
             + "<td>Name:<br>\nE-mail:<br>\nDate of Birth:<br>\nNotes:<br>\n</td>\n<td>Gender:<br>\n"
             + "Limb assessed:<br>\nTime being treated:<br>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"

@@ -9,7 +9,8 @@ public class HtmlLysholm {
     /** Portuguese form. */
     static String htmllysholm = "<html>\n<body>\n"
             + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
-            + "<td><b><font size=\"5\">LYSHOLM</font></b><br>\nDADOS DO PACIENTE<br>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">LYSHOLM</span><br>\n"
+            + "DADOS DO PACIENTE<br>\n"
             + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
             + "<td>Nome:<br>\nE-mail:<br>\nData de Nascimento:<br>\nAnotações:<br>\n</td>\n"
             + "<td>Sexo:<br>\nMembro Avaliado:<br>\nTempo de Tratamento:<br>\n</td>\n</tr>\n</table>\n"
@@ -31,14 +32,15 @@ public class HtmlLysholm {
             + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
             + "<td>8. Agachamento:</td>\n</tr>\n<tr>\n<td><br>\n</td>\n</tr>\n</table>\n<br>\n"
             + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
-            + "<td><b>Total de pontos:</b></td>\n</tr>\n</table>\n<br>\n"
+            + "<td><b>Total de pontos:</b><br>\n<br>\n<br>\n<br>\n</td>\n</tr>\n</table>\n<br>\n"
             + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
             + "<td>Classificação:<br>\n<br>\n<br>\n<br>\n<br>\n</td>\n</tr>\n</table>\n</body>\n"
             + "</html>\n";
     /** English form. */
     static String htmllysholm_en = "<html>\n<body>\n"
             + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
-            + "<td><b><font size=\"5\">LYSHOLM</font></b><br>\nPATIENT DATA<br>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">LYSHOLM</span><br>\n"
+            + "PATIENT DATA<br>\n"
             + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
             + "<td>Name:<br>\nE-mail:<br>\nDate of Birth:<br>\nNotes:<br>\n</td>\n<td>Gender:<br>\n"
             + "Limb assessed:<br>\nTime being treated:<br>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"
@@ -60,7 +62,7 @@ public class HtmlLysholm {
             + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
             + "<td>8. Squatting:</td>\n</tr>\n<tr>\n<td><br>\n</td>\n</tr>\n</table>\n<br>\n"
             + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
-            + "<td><b>Total:</b></td>\n</tr>\n</table>\n<br>\n"
+            + "<td><b>Total:</b><br>\n<br>\n<br>\n<br>\n</td>\n</tr>\n</table>\n<br>\n"
             + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
             + "<td>Rating:<br>\n<br>\n<br>\n<br>\n<br>\n</td>\n</tr>\n</table>\n</body>\n</html>\n";
 }
