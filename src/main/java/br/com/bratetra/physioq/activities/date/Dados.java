@@ -24,6 +24,7 @@ import br.com.bratetra.physioq.activities.ankle.Faam;
 import br.com.bratetra.physioq.activities.ankle.Faos;
 import br.com.bratetra.physioq.activities.ankle.Lefs;
 import br.com.bratetra.physioq.activities.ankle.VisaA;
+import br.com.bratetra.physioq.activities.knee.KneeQuestionaryActivity;
 
 import java.util.Locale;
 
@@ -65,6 +66,7 @@ public class Dados extends AppCompatActivity {
         botao(R.id.bt_faam, Faam.class);
         botao(R.id.bt_lefs, Lefs.class);
         botao(R.id.bt_aofas, Aofas.class);
+        botao(R.id.bt_knee, KneeQuestionaryActivity.class);
     }
 
     /**
