@@ -68,6 +68,23 @@ public class HomeActivity extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.list_patients);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
+        // A row opens that patient's follow-ups, with the saved fields as the extras Outcome reads.
+        adapter.SetOnItemClickListener(new PatientAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, int position) {
+                Patient patient = patients.get(position);
+                Intent it = new Intent(HomeActivity.this, Outcome.class);
+                it.putExtra("nome", patient.getNome());
+                it.putExtra("data", patient.getData());
+                it.putExtra("sexo", patient.getSexo());
+                it.putExtra("membro", patient.getMembro());
+                it.putExtra("nascimento", patient.getNascimento());
+                it.putExtra("ponto", patient.getPonto());
+                it.putExtra("questionario", patient.getQuestionario());
+                it.putExtra("pdf", patient.getPdf());
+                startActivity(it);
+            }
+        });
 
         findViewById(R.id.bt_novo).setOnClickListener(new View.OnClickListener() {
             @Override
