@@ -1,7 +1,13 @@
 package br.com.bratetra.physioq.activities;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.widget.RadioButton;
@@ -32,7 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
@@ -157,6 +165,29 @@ public class OutcomeTest {
             assertEquals(tag, 1, follows("Bia", tag));
         }
         assertEquals(4, Patient.count(Patient.class));
+    }
+
+    @Test
+    public void pdfOpensUnderThePhonesFileUriRuleForTheManifestsTarget() {
+        SugarContext.init(RuntimeEnvironment.getApplication());
+        new Patient("Bia", "TSO", "Mon, 1 Jan 2024", "F", "Esquerdo", "01/01/1980", "10", "/b.pdf").save();
+        Outcome outcome = open(Robolectric.buildActivity(HomeActivity.class).setup().get(), 0);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File("/b.pdf")), "application/pdf");
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.packageName = "viewer";
+        viewer.activityInfo.name = "viewer.Pdf";
+        shadowOf(outcome.getPackageManager()).addResolveInfoForIntent(view, viewer);
+        // A phone throws FileUriExposedException on a file:// share for apps that target 24 or more.
+        if (outcome.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.N) {
+            ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure");
+        }
+        try {
+            outcome.findViewById(R.id.action_b).performClick();
+        } finally {
+            ReflectionHelpers.callStaticMethod(StrictMode.class, "disableDeathOnFileUriExposure");
+        }
+        assertEquals(view.getData(), shadowOf(outcome).getNextStartedActivity().getData());
     }
 
     /** The patient's row, its Outcome screen and the re-take of its questionnaire. */
