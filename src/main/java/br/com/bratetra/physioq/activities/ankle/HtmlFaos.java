@@ -2,7 +2,9 @@ package br.com.bratetra.physioq.activities.ankle;
 
 /**
  * PDF templates of the FAOS report, Portuguese and English: title, patient-data labels, one line per
- * question in its five parts, and a result box. ResultadoFaos lists the answers after it.
+ * question in its five parts, and a result box. ResultadoFaos draws the patient's data at fixed points
+ * beside the header's labels (laid out as HtmlKujala's) and lists the answers after the template; the
+ * result box starts page 3, whole.
  */
 public class HtmlFaos {
     /** Portuguese form. */
@@ -12,16 +14,17 @@ public class HtmlFaos {
             "<title></title>\n" +
             "</head>\n" +
             "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
+            "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n" +
             "<tr>\n" +
-            "<td><b>FAOS</b><br>\n" +
+            "<td><span style=\"font-weight: bold; font-size: 29px;\">FAOS</span><br>\n" +
             "DADOS DO PACIENTE<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
+            "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n" +
             "<tr>\n" +
-            "<td>Nome:<br>E-mail:<br>Data de Nascimento:<br>Anotações:</td>\n" +
-            "<td>Sexo:<br>Membro Avaliado:<br>Tempo de Tratamento:</td>\n" +
+            "<td>Nome:<br>\nE-mail:<br>\nData de Nascimento:<br>\nAnotações:<br>\n</td>\n" +
+            "<td>Sexo:<br>\nMembro Avaliado:<br>\nTempo de Tratamento:<br>\n</td>\n" +
             "</tr>\n" +
             "</table>\n" +
+            "<br>\n" +
             "</td>\n" +
             "</tr>\n" +
             "</table>\n" +
@@ -87,7 +90,7 @@ public class HtmlFaos {
             "<tr><td>Q3. Falta de confiança no pé incomoda você?</td></tr>\n" +
             "<tr><td>Q4. Dificuldade geral com o pé/tornozelo</td></tr>\n" +
             "</table>\n" +
-            "<br>\n" +
+            "<div style=\"line-height: 150pt;\">&nbsp;</div>\n" +
             "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
             "<tr><td><h2>Resultado</h2></td></tr>\n" +
             "<tr><td>Dor: ________</td></tr>\n" +
@@ -107,16 +110,17 @@ public class HtmlFaos {
             "<title></title>\n" +
             "</head>\n" +
             "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
+            "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n" +
             "<tr>\n" +
-            "<td><b>FAOS</b><br>\n" +
+            "<td><span style=\"font-weight: bold; font-size: 29px;\">FAOS</span><br>\n" +
             "PATIENT DATA<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
+            "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n" +
             "<tr>\n" +
-            "<td>Name:<br>E-mail:<br>Date of Birth:<br>Notes:</td>\n" +
-            "<td>Gender:<br>Limb assessed:<br>Time being treated:</td>\n" +
+            "<td>Name:<br>\nE-mail:<br>\nDate of Birth:<br>\nNotes:<br>\n</td>\n" +
+            "<td>Gender:<br>\nLimb assessed:<br>\nTime being treated:<br>\n</td>\n" +
             "</tr>\n" +
             "</table>\n" +
+            "<br>\n" +
             "</td>\n" +
             "</tr>\n" +
             "</table>\n" +
@@ -182,7 +186,7 @@ public class HtmlFaos {
             "<tr><td>Q3. Are you troubled by lack of confidence in your foot?</td></tr>\n" +
             "<tr><td>Q4. Overall difficulty with your foot/ankle</td></tr>\n" +
             "</table>\n" +
-            "<br>\n" +
+            "<div style=\"line-height: 150pt;\">&nbsp;</div>\n" +
             "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
             "<tr><td><h2>Result</h2></td></tr>\n" +
             "<tr><td>Pain: ________</td></tr>\n" +
