@@ -2,276 +2,170 @@ package br.com.bratetra.physioq.activities.ankle;
 
 /**
  * PDF templates of the LEFS report, Portuguese and English: title, patient-data labels and the 20
- * activities; then the result box.
+ * activities; then the result box. ResultadoLefs draws each answer at fixed points under its
+ * question, so each item is a question row over an answer row, as tall as the step to the next
+ * answer; items 1-11 fill page 1, items 12-20 and the result box page 2.
  */
 public class HtmlLefs {
     /** Portuguese, the 20 activities. */
-    static String htmllefs =
-            "<html>\n" +
-            "<head>\n" +
-            "<title></title>\n" +
-            "</head>\n" +
-            "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td><b>LEFS</b><br>\n" +
-            "DADOS DO PACIENTE<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td>Nome:<br>E-mail:<br>Data de Nascimento:<br>Anotações:</td>\n" +
-            "<td>Sexo:<br>Membro Avaliado:<br>Tempo de Tratamento:</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>1. Trabalho, tarefas de casa ou escola</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>2. Passatempos, lazer ou esportes</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>3. Entrar ou sair do banho</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>4. Andar entre os cômodos</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>5. Calçar sapatos ou meias</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>6. Agachar</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>7. Levantar um objeto do chão</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>8. Atividades leves em casa</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>9. Atividades pesadas em casa</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>10. Entrar ou sair do carro</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>11. Andar 2 quarteirões</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>12. Andar 1,5 km</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>13. Subir ou descer 10 degraus</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>14. Ficar em pé por 1 hora</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>15. Ficar sentado por 1 hora</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>16. Correr em terreno plano</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>17. Correr em terreno irregular</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>18. Virar bruscamente correndo</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>19. Saltitar</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>20. Virar-se na cama</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "</body>\n" +
-            "</html>\n";
+    static String htmllefs = "<html>\n<body>\n"
+            + "<br>\n<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">LEFS</span><br>\nDADOS DO PACIENTE<br>\n"
+            + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td>Nome:<br>\nE-mail:<br>\nData de Nascimento:<br>\nAnotações:<br>\n</td>\n<td>Sexo:<br>\n"
+            + "Membro Avaliado:<br>\nTempo de Tratamento:<br>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"
+            + "</tr>\n</table>\n"
+            + "<div style=\"line-height: 18pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">1. Trabalho, tarefas de casa ou escola</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">2. Passatempos, lazer ou esportes</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">3. Entrar ou sair do banho</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 21pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">4. Andar entre os cômodos</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 13pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">5. Calçar sapatos ou meias</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 13pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">6. Agachar</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 40pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">7. Levantar um objeto do chão</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 18pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">8. Atividades leves em casa</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 19pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">9. Atividades pesadas em casa</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 19pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">10. Entrar ou sair do carro</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">11. Andar 2 quarteirões</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<div style=\"line-height: 28pt;\">&nbsp;</div>\n"
+            + "<div style=\"line-height: 20pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">12. Andar 1,5 km</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 29pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">13. Subir ou descer 10 degraus</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 19pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">14. Ficar em pé por 1 hora</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 18pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">15. Ficar sentado por 1 hora</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 15pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">16. Correr em terreno plano</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 16pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">17. Correr em terreno irregular</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 17pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">18. Virar bruscamente correndo</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 18pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">19. Saltitar</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 15pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">20. Virar-se na cama</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "</body>\n</html>\n";
 
     /** Portuguese result box. */
-    static String htmllefs2 =
-            "<html>\n" +
-            "<body>\n" +
-            "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td><h2>Resultado</h2></td></tr>\n" +
-            "<tr><td>Total de pontos (0-80): ________</td></tr>\n" +
-            "</table>\n" +
-            "</body>\n" +
-            "</html>\n";
+    static String htmllefs2 = "<html>\n<body>\n"
+            + "<div style=\"line-height: 13pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr align=\"center\">\n<td>\n<h2>Resultado</h2>\n</td>\n</tr>\n<tr align=\"center\">\n"
+            + "<td>\n<h2>Total de pontos (0-80): _____________</h2>\n</td>\n</tr>\n</table>\n"
+            + "</body>\n</html>\n";
 
     /** English, the 20 activities. */
-    static String htmllefs_en =
-            "<html>\n" +
-            "<head>\n" +
-            "<title></title>\n" +
-            "</head>\n" +
-            "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td><b>LEFS</b><br>\n" +
-            "PATIENT DATA<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td>Name:<br>E-mail:<br>Date of Birth:<br>Notes:</td>\n" +
-            "<td>Gender:<br>Limb assessed:<br>Time being treated:</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>1. Usual work, housework or school activities</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>2. Usual hobbies, recreation or sport</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>3. Getting into or out of the bath</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>4. Walking between rooms</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>5. Putting on shoes or socks</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>6. Squatting</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>7. Lifting an object from the floor</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>8. Light activities around the home</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>9. Heavy activities around the home</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>10. Getting into or out of a car</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>11. Walking 2 blocks</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>12. Walking a mile</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>13. Going up or down 10 stairs</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>14. Standing for 1 hour</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>15. Sitting for 1 hour</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>16. Running on even ground</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>17. Running on uneven ground</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>18. Making sharp turns while running fast</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>19. Hopping</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>20. Rolling over in bed</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "</body>\n" +
-            "</html>\n";
+    static String htmllefs_en = "<html>\n<body>\n"
+            + "<br>\n<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">LEFS</span><br>\nPATIENT DATA<br>\n"
+            + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td>Name:<br>\nE-mail:<br>\nDate of Birth:<br>\nNotes:<br>\n</td>\n<td>Gender:<br>\n"
+            + "Limb assessed:<br>\nTime being treated:<br>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"
+            + "</tr>\n</table>\n"
+            + "<div style=\"line-height: 18pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">1. Usual work, housework or school activities</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">2. Usual hobbies, recreation or sport</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">3. Getting into or out of the bath</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 21pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">4. Walking between rooms</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 13pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">5. Putting on shoes or socks</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 13pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">6. Squatting</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 40pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">7. Lifting an object from the floor</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 18pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">8. Light activities around the home</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 19pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">9. Heavy activities around the home</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 19pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">10. Getting into or out of a car</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">11. Walking 2 blocks</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<div style=\"line-height: 28pt;\">&nbsp;</div>\n"
+            + "<div style=\"line-height: 20pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">12. Walking a mile</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 29pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">13. Going up or down 10 stairs</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 19pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">14. Standing for 1 hour</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 18pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">15. Sitting for 1 hour</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 15pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">16. Running on even ground</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 16pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">17. Running on uneven ground</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 17pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">18. Making sharp turns while running fast</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 18pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">19. Hopping</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 15pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">20. Rolling over in bed</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "</body>\n</html>\n";
 
     /** English result box. */
-    static String htmllefs2_en =
-            "<html>\n" +
-            "<body>\n" +
-            "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td><h2>Result</h2></td></tr>\n" +
-            "<tr><td>Total (0-80): ________</td></tr>\n" +
-            "</table>\n" +
-            "</body>\n" +
-            "</html>\n";
+    static String htmllefs2_en = "<html>\n<body>\n"
+            + "<div style=\"line-height: 13pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr align=\"center\">\n<td>\n<h2>RESULT</h2>\n</td>\n</tr>\n<tr align=\"center\">\n"
+            + "<td>\n<h2>Total (0-80): ____________</h2>\n</td>\n</tr>\n</table>\n"
+            + "</body>\n</html>\n";
 }
