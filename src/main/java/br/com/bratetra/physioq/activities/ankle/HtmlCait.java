@@ -2,154 +2,130 @@ package br.com.bratetra.physioq.activities.ankle;
 
 /**
  * PDF templates of the CAIT report, Portuguese and English: title, patient-data labels, one box per
- * item with a line for each ankle, and a result box with both totals.
+ * item with a line for each ankle, and a result box with both totals. ResultadoCait draws each item's
+ * left and right answers at fixed points, on one line under the question, so each answer cell has its
+ * ankle's label under the answer; items 1-6 fill page 1, items 7-9 and the result box page 2.
  */
 public class HtmlCait {
     /** Portuguese form. */
-    static String htmlcait =
-            "<html>\n" +
-            "<head>\n" +
-            "<title></title>\n" +
-            "</head>\n" +
-            "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td><b>CAIT</b><br>\n" +
-            "DADOS DO PACIENTE<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td>Nome:<br>E-mail:<br>Data de Nascimento:<br>Anotações:</td>\n" +
-            "<td>Sexo:<br>Membro Avaliado:<br>Tempo de Tratamento:</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>1. Sinto dor no tornozelo</td></tr>\n" +
-            "<tr><td>Esquerdo:<br>Direito:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>2. Sinto meu tornozelo INSTÁVEL</td></tr>\n" +
-            "<tr><td>Esquerdo:<br>Direito:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>3. Meu tornozelo fica INSTÁVEL em mudanças bruscas de direção</td></tr>\n" +
-            "<tr><td>Esquerdo:<br>Direito:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>4. Meu tornozelo fica INSTÁVEL ao descer escadas</td></tr>\n" +
-            "<tr><td>Esquerdo:<br>Direito:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>5. Meu tornozelo fica INSTÁVEL apoiado em UMA perna</td></tr>\n" +
-            "<tr><td>Esquerdo:<br>Direito:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>6. Meu tornozelo fica INSTÁVEL quando</td></tr>\n" +
-            "<tr><td>Esquerdo:<br>Direito:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>7. Meu tornozelo fica INSTÁVEL quando</td></tr>\n" +
-            "<tr><td>Esquerdo:<br>Direito:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>8. Quando começo a torcer o tornozelo, consigo parar</td></tr>\n" +
-            "<tr><td>Esquerdo:<br>Direito:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>9. Depois de torcer, meu tornozelo volta ao normal</td></tr>\n" +
-            "<tr><td>Esquerdo:<br>Direito:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td><h2>Resultado</h2></td></tr>\n" +
-            "<tr><td>Direito: ________</td></tr>\n" +
-            "<tr><td>Esquerdo: ________</td></tr>\n" +
-            "</table>\n" +
-            "</body>\n" +
-            "</html>\n";
+    static String htmlcait = "<html>\n<body>\n"
+            + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">CAIT</span><br>\nDADOS DO PACIENTE<br>\n"
+            + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td>Nome:<br>\nE-mail:<br>\nData de Nascimento:<br>\nAnotações:<br>\n</td>\n<td>Sexo:<br>\n"
+            + "Membro Avaliado:<br>\nTempo de Tratamento:<br>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"
+            + "</tr>\n</table>\n"
+            + "<div style=\"line-height: 95pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">1. Sinto dor no tornozelo</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Esquerdo</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Direito</td></tr></table>\n"
+            + "<div style=\"line-height: 22pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">2. Sinto meu tornozelo INSTÁVEL</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Esquerdo</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Direito</td></tr></table>\n"
+            + "<div style=\"line-height: 24pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">3. Meu tornozelo fica INSTÁVEL em mudanças bruscas de direção</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Esquerdo</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Direito</td></tr></table>\n"
+            + "<div style=\"line-height: 27pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">4. Meu tornozelo fica INSTÁVEL ao descer escadas</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Esquerdo</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Direito</td></tr></table>\n"
+            + "<div style=\"line-height: 23pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">5. Meu tornozelo fica INSTÁVEL apoiado em UMA perna</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Esquerdo</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Direito</td></tr></table>\n"
+            + "<div style=\"line-height: 23pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">6. Meu tornozelo fica INSTÁVEL quando</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Esquerdo</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Direito</td></tr></table>\n"
+            + "<div style=\"line-height: 31pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">7. Meu tornozelo fica INSTÁVEL quando</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Esquerdo</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Direito</td></tr></table>\n"
+            + "<div style=\"line-height: 25pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">8. Quando começo a torcer o tornozelo, consigo parar</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Esquerdo</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Direito</td></tr></table>\n"
+            + "<div style=\"line-height: 27pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">9. Depois de torcer, meu tornozelo volta ao normal</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Esquerdo</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Direito</td></tr></table>\n"
+            + "<div style=\"line-height: 5pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr align=\"center\">\n<td><b>Resultado</b></td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"1\" cellspacing=\"0\"><tr>\n<td width=\"56%\" align=\"right\"><h2>Direito:</h2></td><td><h2>________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"1\" cellspacing=\"0\"><tr>\n<td width=\"56%\" align=\"right\"><h2>Esquerdo:</h2></td><td><h2>&nbsp;&nbsp;________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "</table>\n"
+            + "</body>\n</html>\n";
 
     /** English form. */
-    static String htmlcait_en =
-            "<html>\n" +
-            "<head>\n" +
-            "<title></title>\n" +
-            "</head>\n" +
-            "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td><b>CAIT</b><br>\n" +
-            "PATIENT DATA<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td>Name:<br>E-mail:<br>Date of Birth:<br>Notes:</td>\n" +
-            "<td>Gender:<br>Limb assessed:<br>Time being treated:</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>1. I have pain in my ankle</td></tr>\n" +
-            "<tr><td>Left:<br>Right:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>2. My ankle feels UNSTABLE</td></tr>\n" +
-            "<tr><td>Left:<br>Right:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>3. When I make SHARP turns, my ankle feels UNSTABLE</td></tr>\n" +
-            "<tr><td>Left:<br>Right:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>4. When going down stairs, my ankle feels UNSTABLE</td></tr>\n" +
-            "<tr><td>Left:<br>Right:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>5. My ankle feels UNSTABLE when standing on ONE leg</td></tr>\n" +
-            "<tr><td>Left:<br>Right:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>6. My ankle feels UNSTABLE when</td></tr>\n" +
-            "<tr><td>Left:<br>Right:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>7. My ankle feels UNSTABLE when</td></tr>\n" +
-            "<tr><td>Left:<br>Right:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>8. When I start to roll over on my ankle, I can stop it</td></tr>\n" +
-            "<tr><td>Left:<br>Right:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>9. After my ankle rolls over, it returns to normal</td></tr>\n" +
-            "<tr><td>Left:<br>Right:</td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td><h2>Result</h2></td></tr>\n" +
-            "<tr><td>Right: ________</td></tr>\n" +
-            "<tr><td>Left: ________</td></tr>\n" +
-            "</table>\n" +
-            "</body>\n" +
-            "</html>\n";
+    static String htmlcait_en = "<html>\n<body>\n"
+            + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">CAIT</span><br>\nPATIENT DATA<br>\n"
+            + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td>Name:<br>\nE-mail:<br>\nDate of Birth:<br>\nNotes:<br>\n</td>\n<td>Gender:<br>\n"
+            + "Limb assessed:<br>\nTime being treated:<br>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"
+            + "</tr>\n</table>\n"
+            + "<div style=\"line-height: 74pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">1. I have pain in my ankle</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Left</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Right</td></tr></table>\n"
+            + "<div style=\"line-height: 24pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">2. My ankle feels UNSTABLE</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Left</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Right</td></tr></table>\n"
+            + "<div style=\"line-height: 28pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">3. When I make SHARP turns, my ankle feels UNSTABLE</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Left</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Right</td></tr></table>\n"
+            + "<div style=\"line-height: 21pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">4. When going down stairs, my ankle feels UNSTABLE</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Left</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Right</td></tr></table>\n"
+            + "<div style=\"line-height: 24pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">5. My ankle feels UNSTABLE when standing on ONE leg</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Left</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Right</td></tr></table>\n"
+            + "<div style=\"line-height: 24pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">6. My ankle feels UNSTABLE when</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Left</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Right</td></tr></table>\n"
+            + "<div style=\"line-height: 50pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">7. My ankle feels UNSTABLE when</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Left</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Right</td></tr></table>\n"
+            + "<div style=\"line-height: 25pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">8. When I start to roll over on my ankle, I can stop it</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Left</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Right</td></tr></table>\n"
+            + "<div style=\"line-height: 27pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td colspan=\"2\" valign=\"top\">9. After my ankle rolls over, it returns to normal</td></tr>\n"
+            + "<tr><td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Left</td>\n"
+            + "<td width=\"50%\" valign=\"top\"><div style=\"line-height: 10pt;\">&nbsp;</div>Right</td></tr></table>\n"
+            + "<div style=\"line-height: 5pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr align=\"center\">\n<td><b>RESULT</b></td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"1\" cellspacing=\"0\"><tr>\n<td width=\"53%\" align=\"right\"><h2>Right:</h2></td><td><h2>________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"1\" cellspacing=\"0\"><tr>\n<td width=\"53%\" align=\"right\"><h2>Left:</h2></td><td><h2>________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "</table>\n"
+            + "</body>\n</html>\n";
 }
