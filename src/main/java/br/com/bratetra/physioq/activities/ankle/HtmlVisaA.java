@@ -2,142 +2,110 @@ package br.com.bratetra.physioq.activities.ankle;
 
 /**
  * PDF templates of the VISA-A report, Portuguese and English: title, patient-data labels, one box per
- * question and a result box. resultado_visa_a draws the answers and the total over them.
+ * question and a result box. resultado_visa_a draws the answers and the total over them at fixed
+ * points: items 1-6 in two columns with each score beside its question, 7 and the parts A, B and C
+ * of 8 (the form's own wording) with the answer under the question. Page 2 starts with 8C in English
+ * and with 8A's answer in Portuguese, as the draws after the parse need.
  */
 public class HtmlVisaA {
     /** Portuguese form. */
-    static String htmlvisaa =
-            "<html>\n" +
-            "<head>\n" +
-            "<title></title>\n" +
-            "</head>\n" +
-            "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td><b>VISA-A</b><br>\n" +
-            "DADOS DO PACIENTE<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td>Nome:<br>E-mail:<br>Data de Nascimento:<br>Anotações:</td>\n" +
-            "<td>Sexo:<br>Membro Avaliado:<br>Tempo de Tratamento:</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>1. Por quantos minutos sente rigidez no tendão de Aquiles ao levantar?</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>2. Já aquecido, sente dor ao alongar o tendão na beira de um degrau? (10 = sem dor)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>3. Após andar 30 minutos no plano, sente dor nas 2 horas seguintes? (10 = sem dor)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>4. Sente dor ao descer escadas em ritmo normal? (10 = sem dor)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>5. Sente dor ao elevar o calcanhar 10 vezes em uma perna? (10 = sem dor)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>6. Quantos saltos em uma perna consegue dar sem dor? (0 a 10)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>7. Pratica esporte ou outra atividade física atualmente?</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>8. Responda apenas A, B ou C.</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td><h2>Resultado</h2></td></tr>\n" +
-            "<tr><td>Total de pontos: ________</td></tr>\n" +
-            "</table>\n" +
-            "</body>\n" +
-            "</html>\n";
+    static String htmlvisaa = "<html>\n<body>\n"
+            + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">VISA-A</span><br>\nDADOS DO PACIENTE<br>\n"
+            + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td>Nome:<br>\nE-mail:<br>\nData de Nascimento:<br>\nAnotações:<br>\n</td>\n<td>Sexo:<br>\n"
+            + "Membro Avaliado:<br>\nTempo de Tratamento:<br>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"
+            + "</tr>\n</table>\n"
+            + "<div style=\"line-height: 39pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"36%\" valign=\"top\">1. Por quantos minutos sente rigidez no tendão de Aquiles ao levantar?</td>\n"
+            + "<td width=\"14%\" valign=\"top\"><div style=\"line-height: 115pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"34.5%\" valign=\"top\">4. Sente dor ao descer escadas em ritmo normal? (10 = sem dor)</td>\n"
+            + "<td width=\"15.5%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"36%\" valign=\"top\">2. Já aquecido, sente dor ao alongar o tendão na beira de um degrau? (10 = sem dor)</td>\n"
+            + "<td width=\"14%\" valign=\"top\"><div style=\"line-height: 186pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"34.5%\" valign=\"top\">5. Sente dor ao elevar o calcanhar 10 vezes em uma perna? (10 = sem dor)</td>\n"
+            + "<td width=\"15.5%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"36%\" valign=\"top\">3. Após andar 30 minutos no plano, sente dor nas 2 horas seguintes? (10 = sem dor)</td>\n"
+            + "<td width=\"14%\" valign=\"top\"><div style=\"line-height: 129pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"34.5%\" valign=\"top\">6. Quantos saltos em uma perna consegue dar sem dor? (0 a 10)</td>\n"
+            + "<td width=\"15.5%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<div style=\"line-height: 10pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">7. Pratica esporte ou outra atividade física atualmente?</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr>\n"
+            + "</table>\n"
+            + "<div style=\"line-height: 10pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">8. Responda apenas A, B ou C.</td></tr>\n"
+            + "<tr><td valign=\"top\">A. Por quanto tempo consegue treinar?</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr>\n"
+            + "</table>\n"
+            + "<div style=\"line-height: 74pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">B. Por quanto tempo consegue treinar com dor?</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr>\n"
+            + "</table>\n"
+            + "<div style=\"line-height: 34pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">C. Por quanto tempo consegue treinar com a dor que o impede?</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr>\n"
+            + "</table>\n"
+            + "<div style=\"line-height: 11pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr align=\"center\">\n<td>\n<h2>Resultado</h2>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"1\" cellspacing=\"0\"><tr>\n<td width=\"57.3%\" align=\"right\"><h2>Total de pontos:</h2></td><td><h2>______________</h2></td></tr></table>\n</td>\n</tr>\n</table>\n"
+            + "</body>\n</html>\n";
 
     /** English form. */
-    static String htmlvisaa_en =
-            "<html>\n" +
-            "<head>\n" +
-            "<title></title>\n" +
-            "</head>\n" +
-            "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td><b>VISA-A</b><br>\n" +
-            "PATIENT DATA<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td>Name:<br>E-mail:<br>Date of Birth:<br>Notes:</td>\n" +
-            "<td>Gender:<br>Limb assessed:<br>Time being treated:</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>1. For how many minutes do you have stiffness in the Achilles region on first getting up?</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>2. Once warmed up, do you have pain stretching the Achilles tendon over the edge of a step? (10 = no pain)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>3. After walking on flat ground for 30 minutes, do you have pain within the next 2 hours? (10 = no pain)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>4. Do you have pain walking downstairs with a normal gait? (10 = no pain)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>5. Do you have pain during or after 10 single leg heel raises? (10 = no pain)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>6. How many single leg hops can you do without pain? (0 to 10)</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>7. Are you currently undertaking sport or other physical activity?</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>8. Please complete EITHER A, B or C.</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td><h2>Result</h2></td></tr>\n" +
-            "<tr><td>Total: ________</td></tr>\n" +
-            "</table>\n" +
-            "</body>\n" +
-            "</html>\n";
+    static String htmlvisaa_en = "<html>\n<body>\n"
+            + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">VISA-A</span><br>\nPATIENT DATA<br>\n"
+            + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td>Name:<br>\nE-mail:<br>\nDate of Birth:<br>\nNotes:<br>\n</td>\n<td>Gender:<br>\n"
+            + "Limb assessed:<br>\nTime being treated:<br>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"
+            + "</tr>\n</table>\n"
+            + "<div style=\"line-height: 47pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"36%\" valign=\"top\">1. For how many minutes do you have stiffness in the Achilles region on first getting up?</td>\n"
+            + "<td width=\"14%\" valign=\"top\"><div style=\"line-height: 99pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"34.5%\" valign=\"top\">4. Do you have pain walking downstairs with a normal gait? (10 = no pain)</td>\n"
+            + "<td width=\"15.5%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"36%\" valign=\"top\">2. Once warmed up, do you have pain stretching the Achilles tendon over the edge of a step? (10 = no pain)</td>\n"
+            + "<td width=\"14%\" valign=\"top\"><div style=\"line-height: 142pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"34.5%\" valign=\"top\">5. Do you have pain during or after 10 single leg heel raises? (10 = no pain)</td>\n"
+            + "<td width=\"15.5%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"36%\" valign=\"top\">3. After walking on flat ground for 30 minutes, do you have pain within the next 2 hours? (10 = no pain)</td>\n"
+            + "<td width=\"14%\" valign=\"top\"><div style=\"line-height: 96pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"34.5%\" valign=\"top\">6. How many single leg hops can you do without pain? (0 to 10)</td>\n"
+            + "<td width=\"15.5%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<div style=\"line-height: 10pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">7. Are you currently undertaking sport or other physical activity?</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr>\n"
+            + "</table>\n"
+            + "<div style=\"line-height: 12pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">8. Please complete EITHER A, B or C.</td></tr>\n"
+            + "<tr><td valign=\"top\">A. For how long can you train/practise?</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr>\n"
+            + "</table>\n"
+            + "<div style=\"line-height: 38pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">B. For how long can you train/practise with pain?</td></tr>\n"
+            + "</table>\n"
+            + "<div style=\"line-height: 61pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">C. For how long can you train/practise with pain that stops you?</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr>\n"
+            + "</table>\n"
+            + "<div style=\"line-height: 5pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr align=\"center\">\n<td>\n<h2>RESULT</h2>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"1\" cellspacing=\"0\"><tr>\n<td width=\"51.4%\" align=\"right\"><h2>Total:</h2></td><td><h2>______________</h2></td></tr></table>\n</td>\n</tr>\n</table>\n"
+            + "</body>\n</html>\n";
 }
