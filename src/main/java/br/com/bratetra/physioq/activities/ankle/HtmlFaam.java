@@ -3,397 +3,251 @@ package br.com.bratetra.physioq.activities.ankle;
 /**
  * PDF templates of the FAAM report in three parts, Portuguese and English: title, patient-data labels
  * and items 1 to 21 (daily living); items 22 to 29 (sports) and 30 (level of function); the result box.
+ * ResultadoFaam draws the answers at fixed points in two columns, so each row holds two items with
+ * each answer beside its question, as tall as the step to the next row; the parts, the points boxes
+ * and the page breaks sit where each language's draws after each parse fall.
  */
 public class HtmlFaam {
-    /** Portuguese, items 1 to 21. */
-    static String htmlfaam =
-            "<html>\n" +
-            "<head>\n" +
-            "<title></title>\n" +
-            "</head>\n" +
-            "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td><b>FAAM</b><br>\n" +
-            "DADOS DO PACIENTE<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td>Nome:<br>E-mail:<br>Data de Nascimento:<br>Anotações:</td>\n" +
-            "<td>Sexo:<br>Membro Avaliado:<br>Tempo de Tratamento:</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<b>Atividades da vida diária</b><br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>1. Ficar em pé</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>2. Andar em terreno plano</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>3. Andar em terreno plano descalço</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>4. Subir ladeiras</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>5. Descer ladeiras</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>6. Subir escadas</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>7. Descer escadas</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>8. Andar em terreno irregular</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>9. Subir e descer do meio-fio</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>10. Agachar</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>11. Ficar na ponta dos pés</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>12. Começar a andar</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>13. Andar 5 minutos ou menos</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>14. Andar cerca de 10 minutos</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>15. Andar 15 minutos ou mais</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>16. Tarefas de casa</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>17. Atividades da vida diária</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>18. Cuidados pessoais</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>19. Trabalho leve a moderado</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>20. Trabalho pesado</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>21. Atividades de lazer</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "</body>\n" +
-            "</html>\n";
+    /** Portuguese: items 1 to 24 (11 before 9 and 10, as ResultadoFaam draws them) and the daily-living points. */
+    static String htmlfaam = "<html>\n<body>\n"
+            + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">FAAM</span><br>\nDADOS DO PACIENTE<br>\n"
+            + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td>Nome:<br>\nE-mail:<br>\nData de Nascimento:<br>\nAnotações:<br>\n</td>\n<td>Sexo:<br>\n"
+            + "Membro Avaliado:<br>\nTempo de Tratamento:<br>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"
+            + "</tr>\n</table>\n"
+            + "<div style=\"line-height: 14pt;\">&nbsp;</div>\n"
+            + "<b>Atividades da vida diária</b><br>\n"
+            + "<div style=\"line-height: 10pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">1. Ficar em pé</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 45.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">12. Começar a andar</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">2. Andar em terreno plano</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 62.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">13. Andar 5 minutos ou menos</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">3. Andar em terreno plano descalço</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 52.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">14. Andar cerca de 10 minutos</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">4. Subir ladeiras</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 37.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">15. Andar 15 minutos ou mais</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">5. Descer ladeiras</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 33.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">16. Tarefas de casa</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">6. Subir escadas</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 39.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">17. Atividades da vida diária</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">7. Descer escadas</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 53.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">18. Cuidados pessoais</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">8. Andar em terreno irregular</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 52.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">19. Trabalho leve a moderado</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">11. Ficar na ponta dos pés</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 36pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">&nbsp;</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<div style=\"line-height: 80pt;\">&nbsp;</div>\n"
+            + "<div style=\"line-height: 136pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">9. Subir e descer do meio-fio</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 73.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">20. Trabalho pesado</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">10. Agachar</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 36pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">21. Atividades de lazer</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<div style=\"line-height: 62.4pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">Atividades diárias (pontos):</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 17pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<div style=\"line-height: 135.2pt;\">&nbsp;</div>\n"
+            + "<b>Esportes</b><br>\n"
+            + "<div style=\"line-height: 10pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">22. Correr</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 79.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">26. Movimentos laterais</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">23. Pular</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 71.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">27. Atividades de baixo impacto</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">24. Aterrissar</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 36pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">28. Praticar com sua técnica normal</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<div style=\"line-height: 28pt;\">&nbsp;</div>\n"
+            + "</body>\n</html>\n";
 
-    /** Portuguese, items 22 to 30. */
-    static String htmlfaam2 =
-            "<html>\n" +
-            "<body>\n" +
-            "<b>Esportes</b><br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>22. Correr</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>23. Pular</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>24. Aterrissar</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>25. Começar e parar rápido</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>26. Movimentos laterais</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>27. Atividades de baixo impacto</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>28. Praticar com sua técnica normal</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>29. Praticar seu esporte pelo tempo que quiser</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>30. Seu nível atual de função</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "</body>\n" +
-            "</html>\n";
+    /** Portuguese: items 25 and 29 on page 3, the sports points and item 30. */
+    static String htmlfaam2 = "<html>\n<body>\n"
+            + "<div style=\"line-height: 179pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">25. Começar e parar rápido</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 36pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">29. Praticar seu esporte pelo tempo que quiser</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<div style=\"line-height: 102.4pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">Esportes (pontos):</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 17pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<div style=\"line-height: 7pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">30. Seu nível atual de função</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 14pt;\">&nbsp;</div></td></tr></table>\n"
+            + "</body>\n</html>\n";
 
     /** Portuguese result box. */
-    static String htmlfaam3 =
-            "<html>\n" +
-            "<body>\n" +
-            "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td><h2>Resultado</h2></td></tr>\n" +
-            "<tr><td>Atividades diárias: ________</td></tr>\n" +
-            "<tr><td>Esportes: ________</td></tr>\n" +
-            "<tr><td>Total: ________</td></tr>\n" +
-            "</table>\n" +
-            "</body>\n" +
-            "</html>\n";
+    static String htmlfaam3 = "<html>\n<body>\n"
+            + "<div style=\"line-height: 3.9pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr align=\"center\">\n<td>\n<h2>Resultado</h2>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\"><tr>\n<td width=\"59.0%\" align=\"right\"><h2>Atividades diárias:</h2></td><td><h2>__________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\"><tr>\n<td width=\"61.6%\" align=\"right\"><h2>Esportes:</h2></td><td><h2>__________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\"><tr>\n<td width=\"49.8%\" align=\"right\"><h2>Total:</h2></td><td><h2>__________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "</table>\n"
+            + "</body>\n</html>\n";
 
-    /** English, items 1 to 21. */
-    static String htmlfaam_en =
-            "<html>\n" +
-            "<head>\n" +
-            "<title></title>\n" +
-            "</head>\n" +
-            "<body>\n" +
-            "<table width=\"519\" border=\"2\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td><b>FAAM</b><br>\n" +
-            "PATIENT DATA<br>\n" +
-            "<table width=\"508\" border=\"0\" cellpadding=\"2\">\n" +
-            "<tr>\n" +
-            "<td>Name:<br>E-mail:<br>Date of Birth:<br>Notes:</td>\n" +
-            "<td>Gender:<br>Limb assessed:<br>Time being treated:</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "</td>\n" +
-            "</tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<b>Activities of daily living</b><br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>1. Standing</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>2. Walking on even ground</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>3. Walking on even ground without shoes</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>4. Walking up hills</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>5. Walking down hills</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>6. Going up stairs</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>7. Going down stairs</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>8. Walking on uneven ground</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>9. Stepping up and down curbs</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>10. Squatting</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>11. Coming up on your toes</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>12. Walking initially</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>13. Walking 5 minutes or less</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>14. Walking about 10 minutes</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>15. Walking 15 minutes or more</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>16. Home responsibilities</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>17. Activities of daily living</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>18. Personal care</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>19. Light to moderate work</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>20. Heavy work</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>21. Recreational activities</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "</body>\n" +
-            "</html>\n";
+    /** English: items 1 to 21 and the daily-living points. */
+    static String htmlfaam_en = "<html>\n<body>\n"
+            + "<table style=\"width: 519px;\" border=\"2\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td><span style=\"font-weight: bold; font-size: 29px;\">FAAM</span><br>\nPATIENT DATA<br>\n"
+            + "<table style=\"width: 508px;\" border=\"0\" cellpadding=\"2\" cellspacing=\"2\">\n<tr>\n"
+            + "<td>Name:<br>\nE-mail:<br>\nDate of Birth:<br>\nNotes:<br>\n</td>\n<td><div style=\"line-height: 15pt;\">&nbsp;<br>\nGender:<br>\n"
+            + "Limb assessed:<br>\nTime being treated:</div>\n</td>\n</tr>\n</table>\n<br>\n</td>\n"
+            + "</tr>\n</table>\n"
+            + "<div style=\"line-height: 14pt;\">&nbsp;</div>\n"
+            + "<b>Activities of daily living</b><br>\n"
+            + "<div style=\"line-height: 10pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">1. Standing</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 45.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">12. Walking initially</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">2. Walking on even ground</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 72.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">13. Walking 5 minutes or less</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">3. Walking on even ground without shoes</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 70.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">14. Walking about 10 minutes</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">4. Walking up hills</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 46.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">15. Walking 15 minutes or more</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">5. Walking down hills</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 34.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">16. Home responsibilities</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">6. Going up stairs</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 35.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">17. Activities of daily living</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">7. Going down stairs</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 55.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">18. Personal care</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">8. Walking on uneven ground</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 52.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">19. Light to moderate work</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">9. Stepping up and down curbs</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 36pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">&nbsp;</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<div style=\"line-height: 36pt;\">&nbsp;</div>\n"
+            + "<div style=\"line-height: 36pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">10. Squatting</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 63.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">20. Heavy work</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">11. Coming up on your toes</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 36pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">21. Recreational activities</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<div style=\"line-height: 84.4pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">Daily living (points):</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 17pt;\">&nbsp;</div></td></tr></table>\n"
+            + "</body>\n</html>\n";
 
-    /** English, items 22 to 30. */
-    static String htmlfaam2_en =
-            "<html>\n" +
-            "<body>\n" +
-            "<b>Sports</b><br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>22. Running</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>23. Jumping</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>24. Landing</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>25. Starting and stopping quickly</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>26. Cutting and lateral movements</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>27. Low impact activities</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>28. Performing with your normal technique</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>29. Playing your sport as long as you like</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "<table width=\"521\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td>30. Your current level of function</td></tr>\n" +
-            "<tr><td><br></td></tr>\n" +
-            "</table>\n" +
-            "<br>\n" +
-            "</body>\n" +
-            "</html>\n";
+    /** English: items 22 to 29, filling page 2. */
+    static String htmlfaam2_en = "<html>\n<body>\n"
+            + "<div style=\"line-height: 60pt;\">&nbsp;</div>\n"
+            + "<b>Sports</b><br>\n"
+            + "<div style=\"line-height: 13.2pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">22. Running</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 53.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">26. Cutting and lateral movements</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">23. Jumping</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 102.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">27. Low impact activities</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">24. Landing</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 138.6pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">28. Performing with your normal technique</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\"><tr>\n"
+            + "<td width=\"28.2%\" valign=\"top\">25. Starting and stopping quickly</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\"><div style=\"line-height: 36pt;\">&nbsp;</div></td>\n"
+            + "<td width=\"27.2%\" valign=\"top\">29. Playing your sport as long as you like</td>\n"
+            + "<td width=\"22.3%\" valign=\"top\">&nbsp;</td></tr></table>\n"
+            + "<div style=\"line-height: 36pt;\">&nbsp;</div>\n"
+            + "</body>\n</html>\n";
 
-    /** English result box. */
-    static String htmlfaam3_en =
-            "<html>\n" +
-            "<body>\n" +
-            "<table width=\"520\" border=\"1\" cellpadding=\"2\">\n" +
-            "<tr><td><h2>Result</h2></td></tr>\n" +
-            "<tr><td>Daily living: ________</td></tr>\n" +
-            "<tr><td>Sports: ________</td></tr>\n" +
-            "<tr><td>Total: ________</td></tr>\n" +
-            "</table>\n" +
-            "</body>\n" +
-            "</html>\n";
+    /** English: the sports points and item 30 on page 3, and the result box. */
+    static String htmlfaam3_en = "<html>\n<body>\n"
+            + "<div style=\"line-height: 57.6pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">Sports (points):</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 17pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<div style=\"line-height: 12pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 521px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr><td valign=\"top\">30. Your current level of function</td></tr>\n"
+            + "<tr><td valign=\"top\"><div style=\"line-height: 16pt;\">&nbsp;</div></td></tr></table>\n"
+            + "<div style=\"line-height: 4.7pt;\">&nbsp;</div>\n"
+            + "<table style=\"width: 520px;\" border=\"1\" cellpadding=\"2\" cellspacing=\"2\">\n"
+            + "<tr align=\"center\">\n<td>\n<h2>RESULT</h2>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\"><tr>\n<td width=\"62%\" align=\"right\"><h2>Daily living:</h2></td><td><h2>__________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\"><tr>\n<td width=\"56.3%\" align=\"right\"><h2>Sports:</h2></td><td><h2>__________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "<tr>\n<td>\n<table style=\"width: 508px;\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\"><tr>\n<td width=\"48.2%\" align=\"right\"><h2>Total:</h2></td><td><h2>__________</h2></td></tr></table>\n</td>\n</tr>\n"
+            + "</table>\n"
+            + "</body>\n</html>\n";
 }
