@@ -10,15 +10,22 @@ import br.com.bratetra.physioq.activities.HomeActivity;
 import br.com.bratetra.physioq.activities.date.Dados;
 
 import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.ImageRenderInfo;
+import com.itextpdf.text.pdf.parser.PdfReaderContentParser;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.itextpdf.text.pdf.parser.RenderListener;
+import com.itextpdf.text.pdf.parser.TextRenderInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -82,5 +89,68 @@ public class AppFlow {
         }
         reader.close();
         return text.toString();
+    }
+
+    /** A piece of text that a PDF page shows, with its baseline's start. */
+    private static class Piece {
+        final int page;
+        final float x, y;
+        final String text;
+
+        Piece(int page, TextRenderInfo info) {
+            this.page = page;
+            this.x = info.getBaseline().getStartPoint().get(0);
+            this.y = info.getBaseline().getStartPoint().get(1);
+            this.text = info.getText();
+        }
+    }
+
+    /**
+     * Fails unless the texts stand in this order as the PDF reads: page by page, top down, and
+     * left to right along a line. Text within 5 pt of a line's height counts as on that line, so
+     * an answer or a score drawn over the template reads beside the label of its own row.
+     */
+    public static void inOrder(File pdf, String... texts) throws Exception {
+        final List<Piece> pieces = new ArrayList<>();
+        PdfReader reader = new PdfReader(pdf.getPath());
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            final int p = page;
+            new PdfReaderContentParser(reader).processContent(page, new RenderListener() {
+                public void beginTextBlock() { }
+                public void endTextBlock() { }
+                public void renderImage(ImageRenderInfo info) { }
+                public void renderText(TextRenderInfo info) {
+                    pieces.add(new Piece(p, info));
+                }
+            });
+        }
+        reader.close();
+        pieces.sort((a, b) -> a.page != b.page ? a.page - b.page : Float.compare(b.y, a.y));
+        StringBuilder read = new StringBuilder();
+        List<Piece> line = new ArrayList<>();
+        for (int i = 0; i <= pieces.size(); i++) {
+            Piece next = i < pieces.size() ? pieces.get(i) : null;
+            if (!line.isEmpty() && (next == null || next.page != line.get(0).page || line.get(0).y - next.y > 5)) {
+                line.sort((a, b) -> Float.compare(a.x, b.x));
+                for (Piece piece : line) {
+                    read.append(piece.text).append(' ');
+                }
+                read.append('\n');
+                line.clear();
+            }
+            line.add(next);
+        }
+        int at = 0;
+        for (String text : texts) {
+            int found = read.indexOf(text, at);
+            assertTrue("\"" + text + "\" is not after position " + at + " of\n" + read, found >= 0);
+            at = found + text.length();
+        }
+    }
+
+    /** The patient of dados() beside the English labels of a PDF's header. */
+    public static void header(File pdf) throws Exception {
+        inOrder(pdf, "Name: Ana Souza", "E-mail: ana@exemplo.com", "Date of Birth: 01/02/1990", "Notes: Nenhuma");
+        inOrder(pdf, "Gender: F", "Limb assessed: Direito", "Time being treated: 3 meses");
     }
 }

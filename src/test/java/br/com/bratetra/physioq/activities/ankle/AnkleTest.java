@@ -80,6 +80,7 @@ public class AnkleTest {
 
         String pdf = pdf(r, R.id.pdf_faos);
         assertTrue(pdf, pdf.contains("Ana Souza") && pdf.contains("Total: 97 %"));
+        AppFlow.header(AppFlow.pdf());
         assertEquals(1, mFaos.listAll(mFaos.class).size());
         saved("FAOS", "97");
 
@@ -119,6 +120,10 @@ public class AnkleTest {
 
             String pdf = pdf(r, R.id.fpdf);
             assertTrue(pdf, pdf.contains("Ana Souza") && pdf.contains("39") && pdf.contains("70 min"));
+            AppFlow.inOrder(AppFlow.pdf(), "Nome: Ana Souza", "E-mail: ana@exemplo.com", "Nascimento: 01/02/1990",
+                    "1. Por quantos minutos", "70 min", "4. Sente dor", "4", "2. Já aquecido", "5", "5. Sente dor", "6",
+                    "3. Após andar", "2", "6. Quantos saltos", "1", "7. Pratica esporte", "Treino e/ou competição",
+                    "A. Por quanto tempo consegue treinar?", "11 a 20 min", "B. Por quanto tempo", "Total de pontos:", "39");
             assertEquals(1, mVISAA.find(mVISAA.class, "q1 = ? and q7 = ? and q8a = ?", "70", "4", "14").size());
             saved("VISA A", "39");
         } finally {
@@ -161,6 +166,10 @@ public class AnkleTest {
 
         String pdf = pdf(r, R.id.apdf);
         assertTrue(pdf, pdf.contains("Ana Souza") && pdf.contains("30") && pdf.contains("25"));
+        AppFlow.header(AppFlow.pdf());
+        AppFlow.inOrder(AppFlow.pdf(), "1. I have pain in my ankle", "Walking on level surfaces", "Never", "Left", "Right",
+                "2. My ankle feels UNSTABLE", "8. When I start to roll over", "Left", "Right", "9. After my ankle",
+                "Right:", "30 points", "Left:", "25 points");
         List<mCAIT> cait = mCAIT.listAll(mCAIT.class);
         assertEquals(1, cait.size());
         assertEquals("5", cait.get(0).getP1D());
@@ -210,6 +219,10 @@ public class AnkleTest {
         assertEquals("100 %", text(r, R.id.ae));
         assertEquals("96", text(r, R.id.pontosfaam));
         pdf(r, R.id.faampdf);
+        AppFlow.header(AppFlow.pdf());
+        AppFlow.inOrder(AppFlow.pdf(), "1. Standing N/A 12. Walking initially", "No difficulty",
+                "2. Walking on even ground Unable to do", "Daily living (points):", "76", "Sports (points):", "32",
+                "30. Your current level of function", "Normal", "Daily living:", "95 %", "Sports:", "100 %", "Total:", "96 %");
         assertEquals("N/A", mFaam.listAll(mFaam.class).get(0).getQ1());
         assertEquals("0", mFaam.listAll(mFaam.class).get(0).getQ2());
     }
@@ -231,6 +244,9 @@ public class AnkleTest {
 
         String pdf = pdf(r, R.id.lfpdf);
         assertTrue(pdf, pdf.contains("Ana Souza") && pdf.contains("61"));
+        AppFlow.header(AppFlow.pdf());
+        AppFlow.inOrder(AppFlow.pdf(), "1. Usual work", "No difficulty", "2. Usual hobbies", "A little bit",
+                "20. Rolling over in bed", "A little bit", "Total (0-80):", "61 points");
         assertEquals(1, mLefs.listAll(mLefs.class).size());
         saved("LEFS", "61");
     }

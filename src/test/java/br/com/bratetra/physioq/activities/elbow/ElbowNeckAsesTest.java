@@ -68,6 +68,10 @@ public class ElbowNeckAsesTest {
         String pdf = AppFlow.text(AppFlow.pdf());
         assertTrue(pdf, pdf.contains("Ana Souza"));
         assertTrue(pdf, pdf.contains("83 %"));
+        AppFlow.header(AppFlow.pdf());
+        AppFlow.inOrder(AppFlow.pdf(), "Pain today", "0", "1. Put on a coat:", "2", "6. Reach a high shelf:", "2",
+                "8. Throw overhand:", "Never Try", "4. Manage toileting:", "2", "9. Do usual work:", "3",
+                "5. Comb hair:", "2", "10. Do usual sport:", "1", "Pain:", "100 %", "Function:", "66 %", "Total:", "83 %");
         List<mAses> saved = mAses.listAll(mAses.class);
         assertEquals(1, saved.size());
         assertEquals("0", saved.get(0).getP1());

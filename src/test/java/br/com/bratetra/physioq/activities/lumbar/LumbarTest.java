@@ -51,6 +51,10 @@ public class LumbarTest {
         String pdf = AppFlow.text(AppFlow.pdf());
         assertTrue(pdf, pdf.contains("Ana Souza"));
         assertTrue(pdf, pdf.contains("6 p"));
+        AppFlow.header(AppFlow.pdf());
+        AppFlow.inOrder(AppFlow.pdf(), "X 1. My back pain", "X 3. I have only walked", "X 5. It is not safe",
+                "X 6. Worrying thoughts", "X 8. I have not enjoyed", "9. How bothersome", "Extremely",
+                "Total score:", "6 points", "Psychosocial subscale:", "4 points");
         assertEquals(1, mStartBack.listAll(mStartBack.class).size());
         savedPatient("STarT Back Screening Tool", "6");
     }
@@ -85,6 +89,10 @@ public class LumbarTest {
         String pdf = AppFlow.text(AppFlow.pdf());
         assertTrue(pdf, pdf.contains("Ana Souza"));
         assertTrue(pdf, pdf.contains("42 %"));
+        AppFlow.header(AppFlow.pdf());
+        AppFlow.inOrder(AppFlow.pdf(), "1. Pain intensity", "I have no pain at the moment.", "2. Personal care",
+                "9. Social life", "Pain has no significant effect", "10. Travelling", "Journeys of less than 1 hour.",
+                "Disability:", "42 %");
         // Section 3 option 5 and section 10 option 3 print their own texts.
         assertTrue(pdf, pdf.contains(r.getString(R.string.p3_rb6_osw)));
         assertTrue(pdf, pdf.contains(r.getString(R.string.p10_rb4_osw)));
@@ -126,6 +134,9 @@ public class LumbarTest {
         String pdf = AppFlow.text(AppFlow.pdf());
         assertTrue(pdf, pdf.contains("Ana Souza"));
         assertTrue(pdf, Pattern.compile("(?m)^3$").matcher(pdf).find());
+        AppFlow.header(AppFlow.pdf());
+        AppFlow.inOrder(AppFlow.pdf(), "X 1. I stay at home", "X 5. I use a handrail", "X 24. I stay in bed",
+                "Score: 3", "Pain (0 to 10):", "7");
         assertEquals(1, mRolandMorris.listAll(mRolandMorris.class).size());
         savedPatient("Roland Morris", "3");
     }

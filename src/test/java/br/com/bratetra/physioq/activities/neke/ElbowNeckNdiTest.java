@@ -58,6 +58,9 @@ public class ElbowNeckNdiTest {
         assertTrue(pdf, pdf.contains("Ana Souza"));
         assertTrue(pdf, pdf.contains("32 %"));
         assertTrue(pdf, pdf.contains("read as much as I want because of moderate pain"));
+        AppFlow.header(AppFlow.pdf());
+        AppFlow.inOrder(AppFlow.pdf(), "3. Lifting", "I can lift heavy weights without extra pain", "4. Reading",
+                "read as much as I want because of moderate pain", "5. Headaches", "Result:", "32 %");
         assertEquals(1, mNDI.count(mNDI.class, "total = ? and q4 = ?", new String[]{"32", "3"}));
         List<Patient> patients = Patient.listAll(Patient.class);
         assertEquals(1, patients.size());

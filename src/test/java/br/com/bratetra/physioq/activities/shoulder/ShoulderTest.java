@@ -63,6 +63,7 @@ public class ShoulderTest {
         click(result, pdfId);
         String pdf = AppFlow.text(AppFlow.pdf());
         assertTrue(pdf, pdf.contains("Ana Souza"));
+        AppFlow.header(AppFlow.pdf());
         assertTrue(pdf, pdf.contains(score));
         assertTrue(AppFlow.pdf().getName().startsWith("Ana Souza - " + questionario + " - "));
         assertEquals(1, SugarRecord.listAll(model).size());
@@ -87,6 +88,8 @@ public class ShoulderTest {
         assertEquals("25", text(r, R.id.pontosdash));
         assertEquals("Ana Souza", text(r, R.id.nomedash));
         pdfAndRecords(r, R.id.apdf, "25", mDash.class, "DASH");
+        AppFlow.inOrder(AppFlow.pdf(), "29. Difficulty sleeping", "Mild difficulty", "30. I feel less capable", "Disagree",
+                "Sports/music module", "DASH:", "25 points", "Sports/music:", "0 points", "Work:", "0 points");
     }
 
     @Test
@@ -138,6 +141,9 @@ public class ShoulderTest {
         assertEquals("50 %", text(r, R.id.p_eispadi));
         assertEquals("100 %", text(r, R.id.p_edspadi));
         pdfAndRecords(r, R.id.apdf, "69 %", mSPADI.class, "SPADI");
+        AppFlow.inOrder(AppFlow.pdf(), "1. Washing your hair", "5", "8. Removing something", "5", "Pain",
+                "1. At its worst", "10", "5. Pushing with the involved arm", "10",
+                "Total:", "69 %", "Disability:", "50 %", "Pain:", "100 %");
     }
 
     @Test
@@ -176,6 +182,9 @@ public class ShoulderTest {
         ResultadoTso r = AppFlow.next(f, ResultadoTso.class);
         assertEquals("75", text(r, R.id.pontostso));
         pdfAndRecords(r, R.id.apdf, "75 %", mTSO.class, "TSO");
+        AppFlow.inOrder(AppFlow.pdf(), "1. Is your shoulder comfortable with your arm at your side? Yes",
+                "9. Can you toss a ball underhand 9 m? Yes", "10. Can you throw a ball overhand 18 m? No",
+                "12. Would your shoulder allow you to work full time? No", "Total:", "75 %");
     }
 
     @Test
@@ -189,6 +198,9 @@ public class ShoulderTest {
         // 4 + 6 + 4 + 5 + 5
         assertEquals("24", text(r, R.id.pontosucla));
         pdfAndRecords(r, R.id.updf, "24", mUCLA.class, "UCLA");
+        AppFlow.inOrder(AppFlow.pdf(), "1. Pain", "None or little at rest", "2. Function", "Most housework",
+                "3. Active forward flexion", "120° to 150°", "4. Strength of forward flexion", "Grade 5",
+                "5. Patient satisfaction", "Satisfied and better", "Total:", "24");
     }
 
     @Test
@@ -206,6 +218,9 @@ public class ShoulderTest {
         assertEquals("90 %", text(r, R.id.p_emotion));
         assertEquals("100 %", text(r, R.id.p_estilo));
         pdfAndRecords(r, R.id.apdf, "70 %", mWorc.class, "WORC");
+        AppFlow.inOrder(AppFlow.pdf(), "6. Stiffness", "100", "7. Fitness", "0", "19. Frustration", "30",
+                "20. Feeling down", "0", "A. Physical symptoms:", "0 %", "B. Sports and recreation:", "100 %",
+                "E. Emotions:", "90 %", "Total:", "70 %");
     }
 
     @Test
