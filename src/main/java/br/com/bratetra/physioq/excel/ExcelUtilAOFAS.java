@@ -8,7 +8,6 @@ import android.widget.Toast;
 import br.com.bratetra.physioq.model.mAOFAS;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -38,9 +37,8 @@ public class ExcelUtilAOFAS {
 
     public static void writeExcel(Context context, List<mAOFAS> exportOrder, String fileName) throws Exception {
 
-        // With ||, the free-space check runs only when storage is not mounted; 1000000L is in
-        // bytes.
-        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || getAvailableStorage()<=1000000L){
+        // Writes only to mounted storage with more than 1000000L bytes free.
+        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && getAvailableStorage() > 1000000L){
 
             // Shadows the static root inside this method.
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhysioQ/Tabulações/AOFAS");
@@ -58,16 +56,16 @@ public class ExcelUtilAOFAS {
             }
 
             File dir = new File(root.getPath());
-            // An existing file of the same name is truncated when FileOutputStream opens it.
+            // An existing file of the same name is truncated when createWorkbook opens it.
             file = new File(dir, fileName+".xls");
 
-            // If the folder cannot be made, the FileOutputStream below throws and the exception
+            // If the folder cannot be made, createWorkbook below throws and the exception
             // leaves this method.
             if(!dir.exists()){
                 dir.mkdirs();
             }
 
-            wwb1 = Workbook.createWorkbook(new FileOutputStream(file));
+            wwb1 = Workbook.createWorkbook(file);
             WritableSheet sheet = wwb1.createSheet("AOFAS", 0);
 
             // Row 0 holds headings, so record i goes to row i+1, e.g. the third record (i=2) to
@@ -103,14 +101,12 @@ public class ExcelUtilAOFAS {
                 sheet.addCell(p8);
                 sheet.addCell(p9);
                 sheet.addCell(total);
-
-                // Shown once per record; an empty list shows none.
-                Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
             }
 
             // Cells reach the file only on write(), which must precede close().
             wwb1.write();
             wwb1.close();
+            Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
         }
     }
 

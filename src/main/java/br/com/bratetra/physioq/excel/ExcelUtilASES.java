@@ -8,7 +8,6 @@ import android.widget.Toast;
 import br.com.bratetra.physioq.model.mAses;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -38,8 +37,8 @@ public class ExcelUtilASES {
 
     public static void writeExcel(Context context, List<mAses> exportOrder, String fileName) throws Exception {
 
-        // With ||, free space is checked only when storage is not mounted; the limit is in bytes.
-        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || getAvailableStorage()<=1000000L){
+        // Writes only to mounted storage with more than 1000000L bytes free.
+        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && getAvailableStorage() > 1000000L){
 
             // Shadows the static root inside this method.
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhysioQ/Tabulações/ASES");
@@ -63,7 +62,7 @@ public class ExcelUtilASES {
                 dir.mkdirs();
             }
 
-            wwb1 = Workbook.createWorkbook(new FileOutputStream(file));
+            wwb1 = Workbook.createWorkbook(file);
             WritableSheet sheet = wwb1.createSheet("ASES", 0);
 
             // Headings fill row 0, so record i is written to row i+1.
@@ -104,14 +103,12 @@ public class ExcelUtilASES {
                 sheet.addCell(p10);
                 sheet.addCell(p11);
                 sheet.addCell(total);
-
-                // Shown once per record; none for an empty list.
-                Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
             }
 
             // Nothing reaches the file until write(), which must come before close().
             wwb1.write();
             wwb1.close();
+            Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import br.com.bratetra.physioq.model.mAclRsi;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -38,8 +37,8 @@ public class ExcelUtilAclRsi {
 
     public static void writeExcel(Context context, List<mAclRsi> exportOrder, String fileName) throws Exception {
 
-        // With ||, the free-space check runs only when storage is not mounted; 1000000L is bytes.
-        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || getAvailableStorage()<=1000000L){
+        // Writes only to mounted storage with more than 1000000L bytes free.
+        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && getAvailableStorage() > 1000000L){
 
             // Shadows the static root inside this method.
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhysioQ/Tabulações/ACL RSI");
@@ -57,15 +56,15 @@ public class ExcelUtilAclRsi {
             }
 
             File dir = new File(root.getPath());
-            // An existing file of this name is truncated when FileOutputStream opens it.
+            // An existing file of this name is truncated when createWorkbook opens it.
             file = new File(dir, fileName+".xls");
 
-            // If the folder cannot be created, the FileOutputStream throws out of this method.
+            // If the folder cannot be created, createWorkbook throws out of this method.
             if(!dir.exists()){
                 dir.mkdirs();
             }
 
-            wwb1 = Workbook.createWorkbook(new FileOutputStream(file));
+            wwb1 = Workbook.createWorkbook(file);
             WritableSheet sheet = wwb1.createSheet("ACL RSI", 0);
 
             // Row 0 is the heading row, so record i goes to row i+1, e.g. the first record to row
@@ -109,14 +108,12 @@ public class ExcelUtilAclRsi {
                 sheet.addCell(p11);
                 sheet.addCell(p12);
                 sheet.addCell(total);
-
-                // Shown once per record; an empty list shows none.
-                Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
             }
 
             // Cells are written to the file only by write(), which must precede close().
             wwb1.write();
             wwb1.close();
+            Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
         }
     }
 

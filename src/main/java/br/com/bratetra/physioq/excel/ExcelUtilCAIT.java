@@ -8,7 +8,6 @@ import android.widget.Toast;
 import br.com.bratetra.physioq.model.mCAIT;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -35,7 +34,7 @@ public class ExcelUtilCAIT {
 
 		// When this condition is false the method returns without writing anything and without
 		// raising an error.
-		if (Environment.getExternalStorageState().equals("mounted")	|| getAvailableStorage() <= 1000000) {
+		if (Environment.getExternalStorageState().equals("mounted") && getAvailableStorage() > 1000000) {
 			File file;
 			File exportDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhysioQ/Tabulações/CAIT");
 
@@ -61,13 +60,13 @@ public class ExcelUtilCAIT {
 			file = new File(exportDir.getPath());
 			file = new File(file, nome + ".xls");
 
-			// The directory has to exist before the stream opens, or FileOutputStream throws.
+			// The directory has to exist before the stream opens, or createWorkbook throws.
 			if (!exportDir.exists()) {
 				exportDir.mkdirs();
 			}
 
 			// An existing file with the same name is overwritten.
-			WritableWorkbook wwb = Workbook.createWorkbook(new FileOutputStream(file));
+			WritableWorkbook wwb = Workbook.createWorkbook(file);
 
 			WritableSheet sheet = wwb.createSheet("CAIT", 0);
 			for (int i = 0; i < title.length; i++) {
@@ -155,13 +154,11 @@ public class ExcelUtilCAIT {
 				//Total
 				sheet.addCell(total_e);
 				sheet.addCell(total_d);
-
-				// Shown once per exported row, not once per file.
-				Toast.makeText(context, "The file was created!",	Toast.LENGTH_SHORT).show();
 			}
 			// Cells stay in memory until write(). close() must follow to finish the file.
 			wwb.write();
 			wwb.close();
+			Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
 		}
 	}
 

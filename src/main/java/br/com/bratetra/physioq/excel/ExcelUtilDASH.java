@@ -8,7 +8,6 @@ import android.widget.Toast;
 import br.com.bratetra.physioq.model.mDash;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -37,7 +36,7 @@ public class ExcelUtilDASH {
 		// When this condition is false the method returns without writing anything and without
 		// raising an error.
 		if (Environment.getExternalStorageState().equals("mounted")
-				|| getAvailableStorage() <= 1000000) {
+				&& getAvailableStorage() > 1000000) {
 			File file;
 			File exportDir = new File(Environment
 					.getExternalStorageDirectory().getAbsolutePath()
@@ -74,14 +73,13 @@ public class ExcelUtilDASH {
 			file = new File(exportDir.getPath());
 			file = new File(file, nome + ".xls");
 
-			// The directory has to exist before the stream opens, or FileOutputStream throws.
+			// The directory has to exist before the stream opens, or createWorkbook throws.
 			if (!exportDir.exists()) {
 				exportDir.mkdirs();
 			}
 
 			// An existing file with the same name is overwritten.
-			WritableWorkbook wwb = Workbook.createWorkbook(new FileOutputStream(
-					file));
+			WritableWorkbook wwb = Workbook.createWorkbook(file);
 
 			WritableSheet sheet = wwb.createSheet("DASH", 0);
 			for (int i = 0; i < title.length; i++) {
@@ -290,14 +288,11 @@ public class ExcelUtilDASH {
 
 				// Total
 				sheet.addCell(total);
-
-				// Shown once per exported row, not once per file.
-				Toast.makeText(context, "The file was created!",
-						Toast.LENGTH_SHORT).show();
 			}
 			// Cells stay in memory until write(). close() must follow to finish the file.
 			wwb.write();
 			wwb.close();
+			Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
 		}
 	}
 

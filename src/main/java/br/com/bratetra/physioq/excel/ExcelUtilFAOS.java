@@ -8,7 +8,6 @@ import android.widget.Toast;
 import br.com.bratetra.physioq.model.mFaos;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -40,7 +39,7 @@ public class ExcelUtilFAOS {
     public static String root = Environment.getExternalStorageDirectory().getPath();
 
     public static void writeExcel(Context context, List<mFaos> exportOrders, String fileName) throws Exception {
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || getAvailableStorage() <= 1000000) {//1mb
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && getAvailableStorage() > 1000000) {//1mb
                 File file;
                 //get the file path of SDCard
                 File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhysioQ/Tabulações/FAOS");
@@ -60,14 +59,14 @@ public class ExcelUtilFAOS {
             //set the file
             //File(File parent, String child) Creates a new File instance from a parent abstract pathname and a child pathname string.
             file = new File(root, fileName + ".xls");
-            // This has to run before the FileOutputStream opens, because opening a file in a
+            // This has to run before createWorkbook opens the file, because opening a file in a
             // missing directory fails.
             if (!(root.exists())) {
                 //Creates the directory named by this abstract pathname.
                 root.mkdirs();
             }
             //create the workbook
-            WritableWorkbook wwb = Workbook.createWorkbook(new FileOutputStream(file));
+            WritableWorkbook wwb = Workbook.createWorkbook(file);
             //create the sheet，params:the name of sheet，the index of sheet
             WritableSheet writableSheet = wwb.createSheet("FAOS", 0);
             Label label;
@@ -216,14 +215,12 @@ public class ExcelUtilFAOS {
                 writableSheet.addCell(p41);
                 writableSheet.addCell(p42);
                 writableSheet.addCell(total);
-                // Runs once per exported row. An empty list still writes a header-only file but
-                // shows no message.
-                Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
             }
             //write into the workbook
             wwb.write();
             //close the workbook
             wwb.close();
+            Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
         }
     }
 

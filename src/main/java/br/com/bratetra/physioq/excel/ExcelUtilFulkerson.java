@@ -8,7 +8,6 @@ import android.widget.Toast;
 import br.com.bratetra.physioq.model.mFulkerson;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import jxl.Workbook;
@@ -33,7 +32,7 @@ public class ExcelUtilFulkerson {
     public static String root = Environment.getExternalStorageDirectory().getPath();
 
     public static void writeExcel(Context context, List<mFulkerson> exportOrders, String fileName) throws Exception {
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || getAvailableStorage() <= 1000000) {//1mb
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && getAvailableStorage() > 1000000) {//1mb
             File file;
             //get the file path of SDCard
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhysioQ/Tabulações/Fulkerson");
@@ -44,13 +43,13 @@ public class ExcelUtilFulkerson {
             //set the file
             //File(File parent, String child) Creates a new File instance from a parent abstract pathname and a child pathname string.
             file = new File(root, fileName + ".xls");
-            // The directory must exist before the FileOutputStream opens the file.
+            // The directory must exist before createWorkbook opens the file.
             if (!(root.exists())) {
                 //Creates the directory named by this abstract pathname.
                 root.mkdirs();
             }
             //create the workbook
-            WritableWorkbook wwb = Workbook.createWorkbook(new FileOutputStream(file));
+            WritableWorkbook wwb = Workbook.createWorkbook(file);
             //create the sheet，params:the name of sheet，the index of sheet
             WritableSheet writableSheet = wwb.createSheet("Fulkerson", 0);
             Label label;
@@ -92,14 +91,12 @@ public class ExcelUtilFulkerson {
                 writableSheet.addCell(p6);
                 writableSheet.addCell(p7);
                 writableSheet.addCell(total);
-
-                // Runs once per row. An empty list gives a header-only file and no message.
-                Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
             }
             //write into the workbook
             wwb.write();
             //close the workbook
             wwb.close();
+            Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
         }
     }
 

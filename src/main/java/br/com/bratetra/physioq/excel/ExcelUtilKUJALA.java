@@ -8,7 +8,6 @@ import android.widget.Toast;
 import br.com.bratetra.physioq.model.mKujala;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -38,7 +37,7 @@ public class ExcelUtilKUJALA {
     public static String root = Environment.getExternalStorageDirectory().getPath();
 
     public static void writeExcel(Context context, List<mKujala> exportOrders, String fileName) throws Exception {
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || getAvailableStorage() <= 1000000) {//1mb
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && getAvailableStorage() > 1000000) {//1mb
             File file;
             //get the file path of SDCard
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhysioQ/Tabulações/KUJALA");
@@ -56,13 +55,13 @@ public class ExcelUtilKUJALA {
             //set the file
             //File(File parent, String child) Creates a new File instance from a parent abstract pathname and a child pathname string.
             file = new File(root, fileName + ".xls");
-            // The directory must exist before the FileOutputStream opens the file.
+            // The directory must exist before createWorkbook opens the file.
             if (!(root.exists())) {
                 //Creates the directory named by this abstract pathname.
                 root.mkdirs();
             }
             //create the workbook
-            WritableWorkbook wwb = Workbook.createWorkbook(new FileOutputStream(file));
+            WritableWorkbook wwb = Workbook.createWorkbook(file);
             //create the sheet，params:the name of sheet，the index of sheet
             WritableSheet writableSheet = wwb.createSheet("KUJALA", 0);
             Label label;
@@ -122,13 +121,12 @@ public class ExcelUtilKUJALA {
                 writableSheet.addCell(p12);
                 writableSheet.addCell(p13);
                 writableSheet.addCell(total);
-                // Runs once per row. An empty list writes only the header row and shows nothing.
-                Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
             }
             //write into the workbook
             wwb.write();
             //close the workbook
             wwb.close();
+            Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
         }
     }
 

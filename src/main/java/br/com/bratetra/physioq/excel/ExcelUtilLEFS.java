@@ -8,7 +8,6 @@ import android.widget.Toast;
 import br.com.bratetra.physioq.model.mLefs;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,7 +38,7 @@ public class ExcelUtilLEFS {
     public static String root = Environment.getExternalStorageDirectory().getPath();
 
     public static void writeExcel(Context context, List<mLefs> exportOrders, String fileName) throws Exception {
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) || getAvailableStorage() <= 1000000) {//1mb
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && getAvailableStorage() > 1000000) {//1mb
                 File file;
                 //get the file path of SDCard
                 File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhysioQ/Tabulações/LEFS");
@@ -58,13 +57,13 @@ public class ExcelUtilLEFS {
             //set the file
             //File(File parent, String child) Creates a new File instance from a parent abstract pathname and a child pathname string.
             file = new File(root, fileName + ".xls");
-            // The directory must exist before the FileOutputStream opens the file.
+            // The directory must exist before createWorkbook opens the file.
             if (!(root.exists())) {
                 //Creates the directory named by this abstract pathname.
                 root.mkdirs();
             }
             //create the workbook
-            WritableWorkbook wwb = Workbook.createWorkbook(new FileOutputStream(file));
+            WritableWorkbook wwb = Workbook.createWorkbook(file);
             //create the sheet，params:the name of sheet，the index of sheet
             WritableSheet writableSheet = wwb.createSheet("LEFS", 0);
             Label label;
@@ -146,13 +145,12 @@ public class ExcelUtilLEFS {
                 writableSheet.addCell(p19);
                 writableSheet.addCell(p20);
                 writableSheet.addCell(total);
-                // Runs once per row. An empty list writes a header-only file and shows no message.
-                Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
             }
             //write into the workbook
             wwb.write();
             //close the workbook
             wwb.close();
+            Toast.makeText(context, "The file was created!",Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -83,8 +83,7 @@ public class ResultadoAofas extends AppCompatActivity {
             public void onClick(View v) {
                 Intent ita = new Intent(ResultadoAofas.this, HomeActivity.class);
                 startActivity(ita);
-                geraPDF();
-                Toast.makeText(ResultadoAofas.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ResultadoAofas.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -98,9 +97,9 @@ public class ResultadoAofas extends AppCompatActivity {
 
     /**
      * Writes the PDF (header, template, then the answers and scores), then saves the mAOFAS
-     * record and a Patient, or a newPatient in outcome mode. Any error is dropped.
+     * record and a Patient, or a newPatient in outcome mode. Any error returns false.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhysioQ");
             if (!root.exists()) {
@@ -124,7 +123,7 @@ public class ResultadoAofas extends AppCompatActivity {
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
             }
-            String sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + hora.getHours() + "h"
+            String sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + hora.getHours() + "h"
                     + hora.getMinutes() + "m" + hora.getSeconds() + "s - " + date + ".pdf";
 
             Document document = new Document();
@@ -174,7 +173,9 @@ public class ResultadoAofas extends AppCompatActivity {
                 new Patient(Dados.ednome.getText().toString(), "AOFAS", date, Dados.txtviewsex.getText().toString(),
                         Dados.txtdominate.getText().toString(), Dados.eddata.getText().toString(), total, sdcardhtmlpath).save();
             }
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 }

@@ -119,15 +119,13 @@ public class ResultadoCait extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The order of steps matters. HomeActivity is started and the toast is shown
-                // before geraPDF runs, and geraPDF runs synchronously on the main thread before
-                // finish(). The toast therefore appears whether or not the PDF is actually
-                // written.
+                // The order of steps matters. HomeActivity is started before geraPDF runs, and
+                // geraPDF runs synchronously on the main thread before finish(). The toast tells
+                // whether the PDF was written.
                 Intent ita = new Intent(ResultadoCait.this, HomeActivity.class);
                 startActivity(ita);
-                Toast.makeText(ResultadoCait.this, ResultadoCait.this.getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ResultadoCait.this, ResultadoCait.this.getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
 
-                geraPDF();
                 finish();
 
             }
@@ -136,9 +134,9 @@ public class ResultadoCait extends AppCompatActivity {
     /**
      * This builds a PDF with the header data, the checked answer of every group and both totals.
      * It then saves an mCAIT record plus either a newPatient (outcome mode) or a Patient record
-     * that points at the PDF path.
+     * that points at the PDF path. Any exception stops it and returns false.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
 
         try{
             File root = new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhysioQ");
@@ -176,11 +174,10 @@ public class ResultadoCait extends AppCompatActivity {
                 cirurgia ="";
                 nome = getIntent().getStringExtra("nome_oc");
                 // Example path: <external storage>/PhysioQ/<nome> - <titulo> - 9h5m7s -
-                // <date>.pdf. The name is used exactly as typed. A name containing a path
-                // separator points into a folder that was never created, so the stream cannot be
-                // opened and nothing is saved.
+                // <date>.pdf. The name is used as typed, with each path separator as "_", so the
+                // file stays in the PhysioQ folder.
                 sdcardhtmlpath = root.getPath() + File.separator +
-                        nome + " - " + titulo + " - " + horas + "h" + minutos +
+                        nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos +
                         "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             } else {
                 // These values are read from the static views in Dados at the moment the PDF is
@@ -193,7 +190,7 @@ public class ResultadoCait extends AppCompatActivity {
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
                 sdcardhtmlpath = root.getPath() + File.separator +
-                        nome + " - " + titulo + " - " + horas + "h" + minutos +
+                        nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos +
                         "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             }
 
@@ -795,7 +792,9 @@ public class ResultadoCait extends AppCompatActivity {
                         Dados.txtdominate.getText().toString() ,Dados.eddata.getText().toString(),resul,
                         sdcardhtmlpath).save();
             }
+            return true;
         }catch (Exception e) {
+            return false;
         }
     }
 }

@@ -145,11 +145,10 @@ public class ResultadoFaam extends AppCompatActivity {
                 Intent ita = new Intent(ResultadoFaam.this, HomeActivity.class);
                 startActivity(ita);
 
-                Toast.makeText(ResultadoFaam.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ResultadoFaam.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
 
-                // geraPDF runs on the click thread before finish(). The toast and the start of
-                // HomeActivity are issued before the file exists.
-                geraPDF();
+                // geraPDF runs on the click thread before finish(), and the toast tells whether
+                // the file was written.
                 finish();
             }
         });
@@ -159,9 +158,9 @@ public class ResultadoFaam extends AppCompatActivity {
      * This writes the PDF report, then saves the per-item model and a patient entry. It reads
      * static views in Faam and Dados, so those screens' values must still be set when this runs.
      * Everything happens synchronously on the calling thread, and any exception ends the method
-     * silently.
+     * with false.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
             // The PhysioQ folder under external storage is created only when it is missing. Every
             // report from this screen is written there.
@@ -239,7 +238,7 @@ public class ResultadoFaam extends AppCompatActivity {
                 // the formatted date. For example 9:05:07 gives "9h5m7s". Two saves with the same
                 // name within the same second map to the same path, and FileOutputStream replaces
                 // that file.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
             } else {
                 nome = Dados.ednome.getText().toString();
                 email = Dados.edemail.getText().toString();
@@ -250,7 +249,7 @@ public class ResultadoFaam extends AppCompatActivity {
                 cirurgia = Dados.edcirurgia.getText().toString();
                 // This is the same path formula as the outcome branch. Only the source of nome
                 // differs.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
             }
 
             com.itextpdf.text.Document document = new com.itextpdf.text.Document();
@@ -894,7 +893,9 @@ public class ResultadoFaam extends AppCompatActivity {
                 model.save();
             }
 
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 }

@@ -106,10 +106,9 @@ public class ResultadoLefs extends AppCompatActivity {
                 Intent ita = new Intent(ResultadoLefs.this,HomeActivity.class);
                 startActivity(ita);
                 // The PDF is written on the UI thread, synchronously, after the start request for
-                // HomeActivity has been queued. The Toast on the next line is always shown,
-                // because geraPDF catches every exception itself and never reports failure.
-                geraPDF();
-                Toast.makeText(ResultadoLefs.this,getResources().getString(R.string.pdf_criado_),Toast.LENGTH_SHORT).show();
+                // HomeActivity has been queued. geraPDF catches every exception itself and
+                // returns false on failure, which the Toast reports.
+                Toast.makeText(ResultadoLefs.this,getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado),Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -118,16 +117,16 @@ public class ResultadoLefs extends AppCompatActivity {
     /**
      * Builds the LEFS report PDF from the answers and patient data held in the static views of
      * Lefs and Dados, then stores the answers and a patient record. The whole method runs inside
-     * one try whose catch ignores every exception. So a failure at any step leaves no PDF or a
-     * partial one, saves nothing, and shows nothing to the user.
+     * one try whose catch returns false for every exception. So a failure at any step leaves no
+     * PDF or a partial one, saves nothing, and the caller tells the user.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
 
         try {
 
             // Reports are written under a "PhysioQ" folder at the root of external storage. The
             // result of mkdirs is not checked. If the folder cannot be created, the
-            // FileOutputStream below throws and the catch swallows it.
+            // FileOutputStream below throws and the catch returns false.
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhysioQ");
             if (!root.exists()) {
                 root.mkdirs();
@@ -159,7 +158,7 @@ public class ResultadoLefs extends AppCompatActivity {
                 // For example, 9:05:07 produces "9h5m7s", since hours, minutes and seconds are not
                 // zero-padded. The same name is built in both branches, so two reports for one
                 // patient in the same second share one path.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - "+titulo+" - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - "+titulo+" - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
             }else{
                 nome  = Dados.ednome.getText().toString();
                  email = Dados.edemail.getText().toString();
@@ -168,7 +167,7 @@ public class ResultadoLefs extends AppCompatActivity {
                  data =  Dados.eddata.getText().toString();
                  sex =  Dados.txtviewsex.getText().toString();
                  cirurgia =  Dados.edcirurgia.getText().toString();
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - "+titulo+" - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - "+titulo+" - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
 
             }
 
@@ -888,8 +887,9 @@ public class ResultadoLefs extends AppCompatActivity {
                 patient.save();
             }
 
+            return true;
         } catch (Exception e) {
-
+            return false;
         }
 
     }

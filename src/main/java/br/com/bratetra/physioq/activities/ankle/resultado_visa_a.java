@@ -116,14 +116,13 @@ public class resultado_visa_a extends AppCompatActivity {
             public void onClick(View v) {
 
                 // HomeActivity is started before the PDF is built. startActivity returns at once,
-                // so geraPDF still runs in this activity. The toast shows even when geraPDF fails,
-                // because geraPDF catches every exception.
+                // so geraPDF still runs in this activity. geraPDF catches every exception and
+                // returns false when it fails.
                 Intent ita = new Intent(resultado_visa_a.this, HomeActivity.class);
                 startActivity(ita);
                 // Metodo que Gera o PDF
-                geraPDF();
                 //Mensagem de PDF Criado!!
-                Toast.makeText(resultado_visa_a.this, resultado_visa_a.this.getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                Toast.makeText(resultado_visa_a.this, resultado_visa_a.this.getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
 
 
             }
@@ -133,9 +132,9 @@ public class resultado_visa_a extends AppCompatActivity {
     /**
      * Builds the VISA-A PDF. It adds the device-language template and draws patient data and
      * answers at fixed coordinates. It then saves a mVISAA record and either a Patient or a
-     * newPatient record. All errors are caught and dropped.
+     * newPatient record. All errors are caught and return false.
      */
-    public void geraPDF () {
+    public boolean geraPDF () {
 
         try {
             // PDFs go into a PhysioQ folder at the root of external storage, created on first use.
@@ -170,7 +169,7 @@ public class resultado_visa_a extends AppCompatActivity {
 
                 nome = getIntent().getStringExtra("nome_oc");
                 sdcardhtmlpath = root.getPath() + File.separator +
-                        nome + " - "+ titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                        nome.replace(File.separator, "_") + " - "+ titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             } else {
 
                 // In the normal flow every patient field is read from the static Dados views,
@@ -184,7 +183,7 @@ public class resultado_visa_a extends AppCompatActivity {
                 cirurgia =Dados.edcirurgia.getText().toString();
 
                 sdcardhtmlpath = root.getPath() + File.separator +
-                        nome + " - "+ titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                        nome.replace(File.separator, "_") + " - "+ titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             }
 
 
@@ -721,8 +720,9 @@ public class resultado_visa_a extends AppCompatActivity {
             }
 
 
+            return true;
         } catch (Exception e) {
-
+            return false;
         }
     }
 }

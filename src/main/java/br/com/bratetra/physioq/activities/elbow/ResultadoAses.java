@@ -128,8 +128,7 @@ public class ResultadoAses extends AppCompatActivity {
                 Intent ita = new Intent(ResultadoAses.this, HomeActivity.class);
                 startActivity(ita);
 
-                geraPDF();
-                Toast.makeText(ResultadoAses.this,getResources().getString(R.string.pdf_criado_),Toast.LENGTH_SHORT).show();
+                Toast.makeText(ResultadoAses.this,getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado),Toast.LENGTH_SHORT).show();
 
 
             }
@@ -140,10 +139,10 @@ public class ResultadoAses extends AppCompatActivity {
     /**
      * Writes a one-page PDF into the PhysioQ folder on external storage, then saves an mAses
      * record and a Patient or newPatient record that points to the file. Every exception is caught
-     * here. Because the saves come after document.close, a failure anywhere earlier leaves no
-     * record.
+     * here and returns false. Because the saves come after document.close, a failure anywhere
+     * earlier leaves no record.
      */
-    public void geraPDF(){
+    public boolean geraPDF(){
         try {
 
             // The folder is created on first use and reused afterwards.
@@ -178,7 +177,7 @@ public class ResultadoAses extends AppCompatActivity {
                 // The patient name is placed verbatim in the file name. Hour, minute and second
                 // are not zero-padded, so 9:05:07 gives "9h5m7s". The date part uses the default
                 // locale's day and month names.
-                sdcardhtmlpath = root.getPath() + File.separator + nome
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_")
                 + " - " +  titulo + " - "
                         + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) +"s - " + date +".pdf";
             }else {
@@ -191,7 +190,7 @@ public class ResultadoAses extends AppCompatActivity {
                 cirurgia = Dados.edcirurgia.getText().toString();
 
                 //-----deixar os tracos entre os nomes do pdf
-                sdcardhtmlpath = root.getPath() + File.separator + nome
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_")
                         + " - " +  titulo + " - "
                         + horas +"h" + minutos + "m" + String.valueOf(hora.getSeconds()) +"s - " + date+".pdf";
             }
@@ -732,7 +731,9 @@ public class ResultadoAses extends AppCompatActivity {
                 op.save();
             }
 
+            return true;
         }catch (Exception e){
+            return false;
         }
     }
 }

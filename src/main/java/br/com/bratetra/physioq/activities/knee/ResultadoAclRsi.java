@@ -123,11 +123,10 @@ public class ResultadoAclRsi extends AppCompatActivity {
 
                 startActivity(ita);
 
-                geraPDF();
 
-                // The toast appears whether or not the file was written, because geraPDF catches
-                // every exception itself.
-                Toast.makeText(ResultadoAclRsi.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                // geraPDF catches every exception itself and returns false when the file was not
+                // written.
+                Toast.makeText(ResultadoAclRsi.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -135,10 +134,10 @@ public class ResultadoAclRsi extends AppCompatActivity {
     /**
      * Writes the report PDF under PhysioQ on external storage, then saves the mAclRsi row and a
      * Patient or newPatient row. Everything is inside one try block. If any step throws, the
-     * remaining steps are skipped silently. The records are saved only if the PDF was closed
-     * without error.
+     * remaining steps are skipped and false is returned. The records are saved only if the PDF
+     * was closed without error.
      */
-    public void geraPDF(){
+    public boolean geraPDF(){
 
 
     try {
@@ -173,7 +172,7 @@ public class ResultadoAclRsi extends AppCompatActivity {
             sex = "";
             cirurgia = "";
             nome = getIntent().getStringExtra("nome_oc");
-            sdcardhtmlpath = root.getPath() + File.separator + nome+" - "+titulo+" - "+horas+"h"+minutos+"m"+
+            sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_")+" - "+titulo+" - "+horas+"h"+minutos+"m"+
                     String.valueOf(hora.getSeconds())+"s" + " - " +
                     date + ".pdf";
         }else{
@@ -184,7 +183,7 @@ public class ResultadoAclRsi extends AppCompatActivity {
             data = Dados.eddata.getText().toString();
             sex = Dados.txtviewsex.getText().toString();
             cirurgia = Dados.edcirurgia.getText().toString();
-            sdcardhtmlpath = root.getPath() + File.separator +nome+ " - " +titulo + " - "+horas+"h"+minutos+"m"+
+            sdcardhtmlpath = root.getPath() + File.separator +nome.replace(File.separator, "_")+ " - " +titulo + " - "+horas+"h"+minutos+"m"+
                     String.valueOf(hora.getSeconds())+"s"  + " - " +
                     date + ".pdf";
         }
@@ -487,7 +486,10 @@ public class ResultadoAclRsi extends AppCompatActivity {
         }
 
 
-    }catch(Exception e){}
+        return true;
+    }catch(Exception e){
+        return false;
+    }
     }
 
 

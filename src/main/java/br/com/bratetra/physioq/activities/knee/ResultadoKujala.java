@@ -103,10 +103,9 @@ public class ResultadoKujala extends AppCompatActivity {
                 // this click, while the Kujala and Dados views are still reachable.
                 Intent ita = new Intent(ResultadoKujala.this,HomeActivity.class);
                 startActivity(ita);
-                geraPDF();
-                // geraPDF catches every exception itself, so this toast is shown whether or not
-                // the file was written.
-                Toast.makeText(ResultadoKujala.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                // geraPDF catches every exception itself and returns false when the file was not
+                // written.
+                Toast.makeText(ResultadoKujala.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -114,9 +113,9 @@ public class ResultadoKujala extends AppCompatActivity {
 
     /**
      * Builds the PDF report under external storage and then saves the score records. Any exception
-     * at any step ends the method silently, and nothing after that step happens.
+     * at any step ends the method with false, and nothing after that step happens.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
             // The PhysioQ folder is created on first use. Every report goes directly inside it.
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhysioQ");
@@ -144,8 +143,8 @@ public class ResultadoKujala extends AppCompatActivity {
                 nome = nomevp;
 
                 // File name is "<name> - <title> - <H>h<M>m<S>s - <date>.pdf". The patient name is
-                // used as given, and both branches build the same pattern.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + seg + "s - "+ date +".pdf";
+                // used as given, a path separator as "_", and both branches build the same pattern.
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + seg + "s - "+ date +".pdf";
 
             }else{
                 nome = Dados.ednome.getText().toString();
@@ -155,7 +154,7 @@ public class ResultadoKujala extends AppCompatActivity {
                 data =Dados.eddata.getText().toString();
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + seg + "s - "+ date +".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + seg + "s - "+ date +".pdf";
             }
 
 
@@ -646,7 +645,9 @@ public class ResultadoKujala extends AppCompatActivity {
                 new Patient(Dados.ednome.getText().toString(),"KUJALA",date, Dados.txtviewsex.getText().toString(),Dados.txtdominate.getText().toString(),Dados.eddata.getText().toString() ,sresul, sdcardhtmlpath).save();
             }
 
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 

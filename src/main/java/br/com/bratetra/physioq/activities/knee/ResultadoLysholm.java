@@ -102,19 +102,18 @@ public class ResultadoLysholm extends AppCompatActivity {
                 // this activity. It reads this activity's intent and the static views.
                 Intent ita = new Intent(ResultadoLysholm.this, HomeActivity.class);
                 startActivity(ita);
-                geraPDF();
-                // geraPDF catches every exception itself, so this toast appears whether or not the
-                // file and records were written.
-                Toast.makeText(ResultadoLysholm.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                // geraPDF catches every exception itself and returns false when the file and
+                // records were not written.
+                Toast.makeText(ResultadoLysholm.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
      * Builds the PDF report on external storage, then saves the answers and a patient record. Any
-     * exception aborts the remaining steps silently. If the PDF fails, nothing is saved.
+     * exception aborts the remaining steps and returns false. If the PDF fails, nothing is saved.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
 
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhysioQ");
@@ -153,7 +152,7 @@ public class ResultadoLysholm extends AppCompatActivity {
                 // two reports from the same minute apart. A second report within the same second
                 // reuses the path and replaces the first file.
                 sdcardhtmlpath =
-                        root.getPath()+File.separator+nome+" - "+titulo +" - "+ horas+"h"+minutos+
+                        root.getPath()+File.separator+nome.replace(File.separator, "_")+" - "+titulo +" - "+ horas+"h"+minutos+
                                 "m"+String.valueOf(hora.getSeconds())+"s - "+date+".pdf";
             } else {
                 nome = Dados.ednome.getText().toString();
@@ -164,7 +163,7 @@ public class ResultadoLysholm extends AppCompatActivity {
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
                 sdcardhtmlpath =
-                        root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos +
+                        root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos +
                                 "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
             }
 
@@ -583,7 +582,9 @@ public class ResultadoLysholm extends AppCompatActivity {
                         Dados.eddata.getText().toString(), resultado_lysholm, sdcardhtmlpath);
                 patient.save();
             }
+            return true;
         } catch(Exception e){
+            return false;
         }
     }
 

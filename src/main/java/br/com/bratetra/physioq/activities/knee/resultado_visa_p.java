@@ -121,12 +121,11 @@ public class resultado_visa_p extends AppCompatActivity {
             public void onClick(View v) {
                 Intent ita = new Intent(resultado_visa_p.this, HomeActivity.class);
                 startActivity(ita);
-                // The toast below always shows, even if geraPDF failed, because geraPDF catches
-                // every exception itself. HomeActivity is started first, but the PDF is still
+                // geraPDF catches every exception itself and returns false when it failed.
+                // HomeActivity is started first, but the PDF is still
                 // written synchronously in this click handler.
-                geraPDF();
                 Toast.makeText(resultado_visa_p.this,
-                        getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                        getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -137,7 +136,7 @@ public class resultado_visa_p extends AppCompatActivity {
      * Builds the PDF in the device language, then saves the answers and the patient entry. The
      * steps run in order: directory, file name, fonts, overlay text, template, close, records.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhysioQ");
             // If the directory cannot be created, the mkdirs result is not checked; the
@@ -173,9 +172,8 @@ public class resultado_visa_p extends AppCompatActivity {
                 nome = getIntent().getStringExtra("nome_oc");
                 // The file name embeds the patient name and a timestamp to the second. Two PDFs
                 // for the same name within one second share a path, and the second overwrites the
-                // first. A name containing the path separator makes part of it a subdirectory,
-                // which mkdirs above does not create.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
+                // first. A path separator in the name becomes "_", so the file stays in root.
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
             } else {
                 nome = Dados.ednome.getText().toString();
                 email = Dados.edemail.getText().toString();
@@ -184,7 +182,7 @@ public class resultado_visa_p extends AppCompatActivity {
                 data = Dados.eddata.getText().toString();
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
             }
 
             final String autor = getString(R.string.app_name);
@@ -542,7 +540,9 @@ public class resultado_visa_p extends AppCompatActivity {
                 p.save();
             }
 
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 

@@ -98,20 +98,19 @@ public class ResultadoOswestry extends AppCompatActivity {
 
         FrameLayout fp = (FrameLayout) findViewById(R.id.fpdf);
         // geraPDF runs synchronously inside this click. The PDF and the database rows exist by the
-        // time the toast appears, unless geraPDF stopped on an exception.
+        // time the toast appears, unless geraPDF stopped on an exception and returned false.
         fp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent ita = new Intent(ResultadoOswestry.this, HomeActivity.class);
                 startActivity(ita);
-                geraPDF();
-                Toast.makeText(ResultadoOswestry.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ResultadoOswestry.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     //Inicio da parte PDF
-    public void geraPDF() {
+    public boolean geraPDF() {
 
         // Builds the PDF report on external storage and then saves the answers. Every step sits
         // inside one try, so a failure anywhere skips everything after it, including the database
@@ -155,7 +154,7 @@ public class ResultadoOswestry extends AppCompatActivity {
                 // The file name is built as name, title, time to the second, and date. Two reports
                 // for the same patient within one second get the same path, and the later one
                 // replaces the earlier.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             }else{
                 nome = Dados.ednome.getText().toString();
                 email = Dados.edemail.getText().toString();
@@ -164,7 +163,7 @@ public class ResultadoOswestry extends AppCompatActivity {
                 data = Dados.eddata.getText().toString();
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             }
             autor = getString(R.string.app_name);
             srb1 = getResources().getString(R.string.p1_rb1_osw);
@@ -777,7 +776,9 @@ public class ResultadoOswestry extends AppCompatActivity {
             //Fim do Save
 
 
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 

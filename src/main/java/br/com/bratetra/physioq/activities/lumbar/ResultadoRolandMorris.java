@@ -118,20 +118,19 @@ public class ResultadoRolandMorris extends AppCompatActivity {
                 Intent ita = new Intent(ResultadoRolandMorris.this, HomeActivity.class);
                 startActivity(ita);
                 // HomeActivity is started first, but geraPDF still runs synchronously in this
-                // click handler. The toast appears whether or not the PDF was written, because
-                // geraPDF swallows its own exceptions.
-                geraPDF();
-                Toast.makeText(ResultadoRolandMorris.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                // click handler. geraPDF catches its own exceptions and returns false when the
+                // PDF was not written.
+                Toast.makeText(ResultadoRolandMorris.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
      * Writes the PDF under PhysioQ on external storage, then saves the answers record and a
-     * patient record. Any exception is caught and dropped. A failure at any step skips all later
-     * steps, so a failed PDF also means no database records.
+     * patient record. Any exception is caught and false returned. A failure at any step skips
+     * all later steps, so a failed PDF also means no database records.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
 
             // The folder is created on first use. The return value of mkdirs is not checked, so a
@@ -166,7 +165,7 @@ public class ResultadoRolandMorris extends AppCompatActivity {
                 nome = getIntent().getStringExtra("nome_oc");
                 // The patient name goes directly into the file name, so any characters it contains
                 // become part of the path.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas +
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas +
                         "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             }else {
                 nome = Dados.ednome.getText().toString();
@@ -176,7 +175,7 @@ public class ResultadoRolandMorris extends AppCompatActivity {
                 data = Dados.eddata.getText().toString();
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas +
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas +
                         "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             }
 
@@ -592,7 +591,9 @@ public class ResultadoRolandMorris extends AppCompatActivity {
                         Dados.txtdominate.getText().toString(), Dados.eddata.getText().toString(), stotal, sdcardhtmlpath);
                 qbdor.save();
             }
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 

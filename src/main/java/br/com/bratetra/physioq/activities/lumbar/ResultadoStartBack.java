@@ -137,11 +137,9 @@ public class ResultadoStartBack extends AppCompatActivity {
                 // geraPDF runs synchronously on this click, on the UI thread.
                 startActivity(ita);
 
-                geraPDF();
 
-                // The toast appears whether or not geraPDF succeeded, because geraPDF reports no
-                // failure to its caller.
-                Toast.makeText(ResultadoStartBack.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                // geraPDF returns false to its caller when it failed.
+                Toast.makeText(ResultadoStartBack.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
 
 
 
@@ -153,10 +151,10 @@ public class ResultadoStartBack extends AppCompatActivity {
     /**
      * Writes the filled-in form as a PDF under /PhysioQ on external storage, then saves the
      * answers and a patient record. Everything runs inside one try block: any exception ends the
-     * method with nothing reported, and the database records are written only if the PDF was
+     * method with false, and the database records are written only if the PDF was
      * written first.
      */
-    public void geraPDF(){
+    public boolean geraPDF(){
         try{
 
 
@@ -206,11 +204,11 @@ public class ResultadoStartBack extends AppCompatActivity {
                 nome = getIntent().getStringExtra("nome_oc");
 
 
-                // nome goes into the file name as given, so it must not contain a path separator.
-                // Otherwise the path points into a subdirectory that mkdirs above never created.
+                // nome goes into the file name with each path separator as "_", so the path stays
+                // in the folder that mkdirs above created.
                 sdcardhtmlpath = root.getPath()+
                                 File.separator+
-                                nome+" - "+
+                                nome.replace(File.separator, "_")+" - "+
                                 titulo+" - "+
                                 horas +"h"+
                                 minutos +"m"+
@@ -229,7 +227,7 @@ public class ResultadoStartBack extends AppCompatActivity {
 
                 sdcardhtmlpath = root.getPath()+
                         File.separator+
-                        nome+" - "+
+                        nome.replace(File.separator, "_")+" - "+
                         titulo+" - "+
                         horas +"h"+
                         minutos +"m"+
@@ -901,8 +899,9 @@ public class ResultadoStartBack extends AppCompatActivity {
                 ppp.save();
             }
 
+            return true;
         }catch(Exception de){
-
+            return false;
         }
 
     }

@@ -129,20 +129,16 @@ public class ResultadoNdi extends AppCompatActivity {
 
                 // startActivity only queues the launch, and geraPDF runs synchronously on the UI
                 // thread, so the home screen appears only after the PDF work returns.
-                geraPDF();
-                // This toast is shown even when geraPDF failed, because geraPDF swallows its
-                // exceptions.
-                Toast.makeText(ResultadoNdi.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ResultadoNdi.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
                 finish();
             }
         });
 
     }
 
-    public void geraPDF() {
+    public boolean geraPDF() {
         // Every failure in this method, whether from storage, iText or the HTML parse, is caught
-        // at the end and discarded. The method returns normally, and the caller shows its success
-        // toast either way.
+        // at the end and false is returned, so the caller's toast tells that no PDF was made.
         try {
 
             // Output goes under PhysioQ at the external storage root. If the directory cannot be
@@ -173,10 +169,10 @@ public class ResultadoNdi extends AppCompatActivity {
 
                 nome = getIntent().getStringExtra("nome_oc");
                 // The file name is "<name> - <title> - <h>h<m>m<s>s - <date>.pdf". The time parts
-                // are not zero-padded, so 9:05:07 gives "9h5m7s", and the name goes in exactly as
-                // typed. Two reports for the same name within the same second write to the same
+                // are not zero-padded, so 9:05:07 gives "9h5m7s", and the name goes in as typed,
+                // a path separator as "_". Two reports for the same name within the same second write to the same
                 // path, and the later one replaces the earlier.
-                sdcardhtmlpath= root.getPath()+ File.separator+nome+" - "+titulo+" - "+horas+"h"+minutos+"m"+String.valueOf(hora.getSeconds())+"s - "+date+".pdf";
+                sdcardhtmlpath= root.getPath()+ File.separator+nome.replace(File.separator, "_")+" - "+titulo+" - "+horas+"h"+minutos+"m"+String.valueOf(hora.getSeconds())+"s - "+date+".pdf";
             } else {
                 nome = Dados.ednome.getText().toString();
                 email = Dados.edemail.getText().toString();
@@ -186,7 +182,7 @@ public class ResultadoNdi extends AppCompatActivity {
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
 
-                sdcardhtmlpath= root.getPath()+ File.separator+nome+" - "+titulo+" - "+horas+"h"+minutos+"m"+String.valueOf(hora.getSeconds())+"s - "+date+".pdf";
+                sdcardhtmlpath= root.getPath()+ File.separator+nome.replace(File.separator, "_")+" - "+titulo+" - "+horas+"h"+minutos+"m"+String.valueOf(hora.getSeconds())+"s - "+date+".pdf";
             }
             String autor = getString(R.string.app_name);
 
@@ -914,8 +910,9 @@ public class ResultadoNdi extends AppCompatActivity {
                 new Patient(Dados.ednome.getText().toString(), "NDI", date, Dados.txtviewsex.getText().toString(), Dados.txtdominate.getText().toString(), Dados.eddata.getText().toString(), sresul,sdcardhtmlpath).save();
 
 
+            return true;
         } catch (Exception e) {
-
+            return false;
         }
 
 

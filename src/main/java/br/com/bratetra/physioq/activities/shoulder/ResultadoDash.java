@@ -139,10 +139,9 @@ public class ResultadoDash extends AppCompatActivity {
             public void onClick(View v) {
                 Intent ita = new Intent(ResultadoDash.this, HomeActivity.class);
                 startActivity(ita);
-                geraPDF();
-                // geraPDF catches its own exceptions, so this line is reached whether or not the
-                // file and the records were written.
-                Toast.makeText(ResultadoDash.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                // geraPDF catches its own exceptions and returns false when the file or the
+                // records were not written.
+                Toast.makeText(ResultadoDash.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
                 finish();
             }
         });
@@ -154,7 +153,7 @@ public class ResultadoDash extends AppCompatActivity {
      * record. All steps share one try block, so a failure anywhere stops the later steps. The
      * records are saved only after document.close has completed.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         q1 = String.valueOf(Dash.q1);
         q2 = String.valueOf(Dash.q2);
         q3 = String.valueOf(Dash.q3);
@@ -237,7 +236,7 @@ public class ResultadoDash extends AppCompatActivity {
                 // The file name has the form "<nome> - <titulo> - <h>h<m>m<s>s - <date>.pdf". Two
                 // reports for the same name within the same second get the same path, and the
                 // second replaces the first.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             } else {
                 nome = Dados.ednome.getText().toString();
                 email = Dados.edemail.getText().toString();
@@ -246,7 +245,7 @@ public class ResultadoDash extends AppCompatActivity {
                 data = Dados.eddata.getText().toString();
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             }
             String autor = getString(R.string.app_name);
 
@@ -775,10 +774,12 @@ public class ResultadoDash extends AppCompatActivity {
                         Dados.txtdominate.getText().toString(), Dados.eddata.getText().toString(), sraa, sdcardhtmlpath);
                 p.save();
             }
+            return true;
         } catch (Exception e) {
-            // Any failure only writes an info log under "PDFcreation". The caller gets no result,
-            // and the steps after the failing one do not run.
+            // Any failure writes an info log under "PDFcreation" and returns false, and the steps
+            // after the failing one do not run.
             Log.i("PDFcreation", e.toString());
+            return false;
         }
     }
 }

@@ -138,15 +138,13 @@ public class ResultadoSpadi extends AppCompatActivity {
 
         FrameLayout fp = (FrameLayout) findViewById(R.id.apdf);
         // HomeActivity is started first, then the PDF is written synchronously in this click. The
-        // toast is shown whether or not writing succeeded, because geraPDF catches every exception
-        // itself.
+        // toast tells whether geraPDF wrote it.
         fp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 //CRIAR PDF
                 Intent ita = new Intent(ResultadoSpadi.this, HomeActivity.class);
                 startActivity(ita);
-                geraPDF();
-                Toast.makeText(ResultadoSpadi.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ResultadoSpadi.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -154,9 +152,9 @@ public class ResultadoSpadi extends AppCompatActivity {
     /**
      * Writes the SPADI report PDF under "<external storage>/PhysioQ", then saves an mSPADI record
      * and either a newPatient or a Patient record pointing to the file. Any failure is only
-     * logged, and nothing after the failing step runs.
+     * logged and returns false, and nothing after the failing step runs.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
 
             // The mkdirs result is not checked. If the folder cannot be created, the
@@ -191,7 +189,7 @@ public class ResultadoSpadi extends AppCompatActivity {
                 nome = getIntent().getStringExtra("nome_oc");
                 // The name has the form "<nome> - <titulo> - 14h5m9s - <date>.pdf". Including
                 // seconds keeps two reports made in the same minute from sharing a file name.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             } else {
                 nome = Dados.ednome.getText().toString();
                 email = Dados.edemail.getText().toString();
@@ -201,7 +199,7 @@ public class ResultadoSpadi extends AppCompatActivity {
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
 //CRIAR PDF
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             }
             String autor = getString(R.string.app_name);
 
@@ -786,10 +784,12 @@ public class ResultadoSpadi extends AppCompatActivity {
                 Patient mPatient = new Patient(Dados.ednome.getText().toString(), "SPADI", date, Dados.txtviewsex.getText().toString(), Dados.txtdominate.getText().toString(), Dados.eddata.getText().toString(), sttotal, sdcardhtmlpath);
                 mPatient.save();
             }
+            return true;
         } catch (Exception e) {
-            // Every exception, including I/O and parse failures, is only logged under
-            // "PDFcreation" and never reported to the caller.
+            // Every exception, including I/O and parse failures, is logged under "PDFcreation"
+            // and reported to the caller as false.
             Log.i("PDFcreation", e.toString());
+            return false;
         }
     }
 

@@ -113,20 +113,19 @@ public class ResultadoTso extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // HomeActivity is started before the PDF is generated. geraPDF catches every
-                // exception itself, so the toast is shown whether or not a file was written.
+                // exception itself, and the toast tells whether a file was written.
                 Intent ita = new Intent(ResultadoTso.this, HomeActivity.class);
                 startActivity(ita);
-                geraPDF();
-                Toast.makeText(ResultadoTso.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ResultadoTso.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
 
             }
         });
     }
     /**
      * Builds the PDF, then saves an mTSO row and either a newPatient or a Patient record. Any
-     * exception skips all later steps and is only logged.
+     * exception skips all later steps, is logged and returns false.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
             // mkdirs is not checked. If the folder cannot be made, the FileOutputStream below
             // throws and nothing is saved.
@@ -160,7 +159,7 @@ public class ResultadoTso extends AppCompatActivity {
                cirurgia="";
                nome =getIntent().getStringExtra("nome_oc");
                 sdcardhtmlpath = root.getPath() + File.separator
-                        + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                        + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             } else {
                 nome = Dados.ednome.getText().toString();
                 email = Dados.edemail.getText().toString();
@@ -170,7 +169,7 @@ public class ResultadoTso extends AppCompatActivity {
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
                 sdcardhtmlpath = root.getPath() + File.separator
-                        + nome + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
+                        + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s - " + date + ".pdf";
             }
 
             String autor = getString(R.string.app_name);
@@ -375,10 +374,12 @@ public class ResultadoTso extends AppCompatActivity {
             // same views.
             new Patient(Dados.ednome.getText().toString(), "TSO", date, Dados.txtviewsex.getText().toString(), Dados.txtdominate.getText().toString(), Dados.eddata.getText().toString(), resul, sdcardhtmlpath).save();
             }
+            return true;
         } catch (Exception e) {
-            // Every failure ends here and is only logged under the tag "PDFcreation"; the user is
-            // not told.
+            // Every failure ends here and is logged under the tag "PDFcreation"; the toast tells
+            // the user.
             Log.i("PDFcreation", e.toString());
+            return false;
         }
     }
 }

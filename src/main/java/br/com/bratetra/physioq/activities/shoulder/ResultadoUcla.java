@@ -95,10 +95,8 @@ public class ResultadoUcla extends AppCompatActivity {
             public void onClick(View v){
                 Intent ita = new Intent(ResultadoUcla.this, HomeActivity.class);
                 startActivity(ita);
-                geraPDF();
-                // The toast appears even when geraPDF failed, because geraPDF catches every
-                // exception itself.
-                Toast.makeText(ResultadoUcla.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
+                // geraPDF catches every exception itself and returns false when it failed.
+                Toast.makeText(ResultadoUcla.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
 
                 finish();
             }
@@ -108,10 +106,10 @@ public class ResultadoUcla extends AppCompatActivity {
 
     /**
      * Writes the UCLA report PDF under /PhysioQ on external storage, then stores the scores and a
-     * patient record. Any exception is logged under "PDFcreation" and swallowed. When that
+     * patient record. Any exception is logged under "PDFcreation" and false returned. When that
      * happens, a partial PDF may be left behind and nothing is saved to the database.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
             File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+ "/PhysioQ");
 
@@ -144,7 +142,7 @@ public class ResultadoUcla extends AppCompatActivity {
                 // Seconds are part of the name so exports in the same minute get separate files.
                 // An export in the same second with the same name truncates the earlier file. Time
                 // parts are not padded, for example "9h5m7s".
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas +"h"+ minutos +"m"+ String.valueOf(hora.getSeconds())+"s"+ " - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas +"h"+ minutos +"m"+ String.valueOf(hora.getSeconds())+"s"+ " - " + date + ".pdf";
             }else {
                 nome = Dados.ednome.getText().toString();
                 email = Dados.edemail.getText().toString();
@@ -153,7 +151,7 @@ public class ResultadoUcla extends AppCompatActivity {
                 data = Dados.eddata.getText().toString();
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo + " - " + horas +"h"+ minutos +"m"+ String.valueOf(hora.getSeconds())+"s"+ " - " + date + ".pdf";
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas +"h"+ minutos +"m"+ String.valueOf(hora.getSeconds())+"s"+ " - " + date + ".pdf";
             }
 
             String autor = getString(R.string.app_name);
@@ -523,9 +521,11 @@ public class ResultadoUcla extends AppCompatActivity {
             }
 
 
+            return true;
         } catch(Exception e) {
-            // Failures reach only the log. The user sees no error.
+            // Failures reach the log, and the toast tells the user.
             Log.i("PDFcreation", e.toString());
+            return false;
         }
     }
 

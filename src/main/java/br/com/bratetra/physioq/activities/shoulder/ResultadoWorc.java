@@ -192,15 +192,13 @@ public class ResultadoWorc extends AppCompatActivity {
         fp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // HomeActivity is started and the toast is shown before geraPDF runs; because
-                // geraPDF catches and only logs its exceptions, the toast appears even when no
-                // file is written.
+                // HomeActivity is started before geraPDF runs; geraPDF catches and logs its
+                // exceptions, and the toast tells whether the file was written. It runs on the UI
+                // thread and must come before finish(), since geraPDF reads getIntent() and the
+                // Dados and Worc views.
                 Intent ita = new Intent(ResultadoWorc.this, HomeActivity.class);
                 startActivity(ita);
-                Toast.makeText(ResultadoWorc.this, getResources().getString(R.string.pdf_criado_), Toast.LENGTH_SHORT).show();
-                // Runs on the UI thread and must come before finish(), since geraPDF reads
-                // getIntent() and the Dados and Worc views.
-                geraPDF();
+                Toast.makeText(ResultadoWorc.this, getResources().getString(geraPDF() ? R.string.pdf_criado_ : R.string.pdf_nao_criado), Toast.LENGTH_SHORT).show();
                 finish();
             }
         });
@@ -208,11 +206,11 @@ public class ResultadoWorc extends AppCompatActivity {
 
     /**
      * Writes the PDF, then saves an mWorc record and either a newPatient or a Patient record
-     * pointing at the file. Any exception before document.close() stops the rest and is only
-     * logged, so a failure before the saves leaves no records, while records saved before close()
-     * stay even if close() fails.
+     * pointing at the file. Any exception before document.close() stops the rest, is logged and
+     * returns false, so a failure before the saves leaves no records, while records saved before
+     * close() stay even if close() fails.
      */
-    public void geraPDF() {
+    public boolean geraPDF() {
         try {
             // All reports go in a PhysioQ folder at the root of external storage; the result of
             // mkdirs is not checked, so a folder that cannot be made only shows up as the
@@ -257,7 +255,7 @@ public class ResultadoWorc extends AppCompatActivity {
                 nome = getIntent().getStringExtra("nome_oc");
                 // File name is name, title, time and date; the name text goes into the path as
                 // typed.
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo +" - "+ horas + "h"
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo +" - "+ horas + "h"
                         + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" +" - " +date + ".pdf";
 
             } else {
@@ -271,7 +269,7 @@ public class ResultadoWorc extends AppCompatActivity {
                 sex = Dados.txtviewsex.getText().toString();
                 cirurgia = Dados.edcirurgia.getText().toString();
 
-                sdcardhtmlpath = root.getPath() + File.separator + nome + " - " + titulo +" - "+  horas + "h"
+                sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo +" - "+  horas + "h"
                         + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" +" - " + date + ".pdf";
             }
 
@@ -691,10 +689,12 @@ public class ResultadoWorc extends AppCompatActivity {
             // can point at an unfinished file if close() fails.
             document.close();
 
+            return true;
         } catch (Exception e) {
-            // Exceptions are logged at info level and not rethrown, so the caller cannot tell
-            // whether the PDF was written.
+            // Exceptions are logged at info level and not rethrown; false tells the caller that
+            // the PDF was not written.
             Log.i("PDFcreation", e.toString());
+            return false;
         }
 
     }
