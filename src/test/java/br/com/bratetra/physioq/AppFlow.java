@@ -18,6 +18,8 @@ import com.itextpdf.text.pdf.parser.TextRenderInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,6 +71,17 @@ public class AppFlow {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("no dialog", dialog);
         return shadowOf(dialog).getMessage().toString();
+    }
+
+    /** External storage mounted, with this many free blocks of 4096 bytes as StatFs reports them. */
+    public static void freeBlocks(int blocks) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats("/", blocks, blocks, blocks);
+    }
+
+    /** A file where the PhysioQ folder goes, so that no PDF can be written under it. */
+    public static void blockPdfs() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "PhysioQ").createNewFile());
     }
 
     /** The one PDF written under PhysioQ on external storage. */

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import br.com.bratetra.physioq.AppFlow;
 import br.com.bratetra.physioq.R;
 import br.com.bratetra.physioq.activities.date.Dados;
 import br.com.bratetra.physioq.model.Patient;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -28,6 +30,7 @@ import jxl.Sheet;
 import jxl.Workbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +64,14 @@ public class HomeActivityTest {
     public void exportWritesATablePerQuestionnaire() throws Exception {
         SugarContext.init(RuntimeEnvironment.getApplication());
         new mKujala("Ana", "5", "5", "5", "10", "10", "10", "5", "10", "10", "10", "10", "5", "5", "100").save();
+        new mKujala("Bia", "5", "5", "5", "10", "10", "10", "5", "10", "10", "10", "10", "5", "5", "100").save();
 
+        AppFlow.freeBlocks(1000);
         HomeActivity home = start();
         shadowOf(home).clickMenuItem(R.id.action_export);
+        // One "file created" per table, empty ones too, then the export's own message.
+        assertEquals(11, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.showedToast("The file was created!"));
 
         String name = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".xls";
         File tables = new File(Environment.getExternalStorageDirectory(), "PhysioQ/Tabulações");
@@ -73,6 +81,16 @@ public class HomeActivityTest {
         Sheet sheet = Workbook.getWorkbook(new File(tables, "KUJALA/" + name)).getSheet(0);
         assertEquals("Ana", sheet.getCell(0, 1).getContents());
         assertEquals("100", sheet.getCell(14, 1).getContents());
+    }
+
+    @Test
+    public void exportWritesNoTableOnStorageWithoutAMegabyteFree() {
+        SugarContext.init(RuntimeEnvironment.getApplication());
+        new mKujala("Ana", "5", "5", "5", "10", "10", "10", "5", "10", "10", "10", "10", "5", "5", "100").save();
+
+        AppFlow.freeBlocks(200);
+        shadowOf(start()).clickMenuItem(R.id.action_export);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "PhysioQ/Tabulações").exists());
     }
 
     @Test

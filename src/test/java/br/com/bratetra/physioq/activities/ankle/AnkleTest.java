@@ -84,6 +84,7 @@ public class AnkleTest {
         assertEquals(1, mFaos.listAll(mFaos.class).size());
         saved("FAOS", "97");
 
+        AppFlow.freeBlocks(1000);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(home).clickMenuItem(R.id.action_export);
         String name = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ".xls";
