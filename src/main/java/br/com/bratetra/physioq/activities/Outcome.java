@@ -367,17 +367,21 @@ public class Outcome extends AppCompatActivity {
 
         long newCount = newPatient.count(newPatient.class);
 
-        // Any growth of the whole table since the last count is taken as one new row saved
-        // elsewhere, for example by a form opened from actionA. Only the last row is appended, so
-        // with initialCount 3 and newCount 5 one row is added and initialCount becomes 5.
+        // Any growth of the whole table since the last count means rows were saved elsewhere,
+        // for example by a form opened from actionA, for this patient or another. The filtered
+        // query of onCreate is run again and its rows past the ones shown are appended, so with
+        // initialCount 3 and newCount 5 up to two rows are added and initialCount becomes 5.
         if (newCount > initialCount) {
 
-            // A new note has been added
+            // New notes have been added
             Log.d("Main", "Adding new note");
-            newPatient newpatient = newPatient.last(newPatient.class);
-            newpatients.add(newpatient);
-            // The row is appended, so its index is the new last index.
-            adapter.notifyItemInserted(newpatients.size() - 1);
+            List<newPatient> found = newPatient.find(newPatient.class, "nome = ? and questionario = ?",
+                    getIntent().getStringExtra("nome"), getIntent().getStringExtra("questionario"));
+            for (int i = newpatients.size(); i < found.size(); i++) {
+                newpatients.add(found.get(i));
+                // The row is appended, so its index is the new last index.
+                adapter.notifyItemInserted(i);
+            }
             initialCount = newCount;
 
         }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -51,6 +52,10 @@ public class OutcomeTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -165,6 +170,35 @@ public class OutcomeTest {
             assertEquals(tag, 1, follows("Bia", tag));
         }
         assertEquals(4, Patient.count(Patient.class));
+    }
+
+    @Test
+    public void resumeAddsEachFollowUpOfThisPatientSavedMeanwhileAndNoOther() {
+        SugarContext.init(RuntimeEnvironment.getApplication());
+        new Patient("Bia", "TSO", "Mon, 1 Jan 2024", "F", "Esquerdo", "01/01/1980", "10", "/b.pdf").save();
+        new Patient("Caio", "TSO", "Mon, 1 Jan 2024", "M", "Direito", "01/01/1980", "20", "/c.pdf").save();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        list(home, R.id.list_patients).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<Outcome> controller = Robolectric.buildActivity(Outcome.class,
+                shadowOf(home).getNextStartedActivity()).setup().pause();
+        Outcome outcome = controller.get();
+        // While Bia's screen is hidden: two follow-ups for her, then one for Caio.
+        for (int yes : new int[]{12, 6}) {
+            outcome.findViewById(R.id.action_a).performClick();
+            Tso form = AppFlow.next(outcome, Tso.class);
+            tso(form, yes);
+            AppFlow.next(form, ResultadoTso.class).findViewById(R.id.apdf).performClick();
+        }
+        Tso other = (Tso) start(home, 1, Tso.class);
+        tso(other, 3);
+        AppFlow.next(other, ResultadoTso.class).findViewById(R.id.apdf).performClick();
+        assertEquals(1, follows("Caio", "TSO"));
+
+        controller.resume();
+        RecyclerView rows = list(outcome, R.id.list_outcome);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("100  points", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.item_ponto));
+        assertEquals("50  points", text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.item_ponto));
     }
 
     @Test
