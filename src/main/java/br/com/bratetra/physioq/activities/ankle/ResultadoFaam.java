@@ -873,8 +873,8 @@ public class ResultadoFaam extends AppCompatActivity {
             mFaam modelf = new mFaam(nome, q1, q2, q3, q4, q5, q6, q7, q8, q9, q10, q11, q12, q13, q14, q15, q16, q17, q18, q19, q20,
                     q21, q22, q23, q24, q25, q26, q27, q28, q29, Faam.q30, ftotal);
             // The record is saved only after document.close() returns. Any exception from the
-            // directory, the file, the PDF or the HTML parsing jumps to the empty catch, so
-            // neither this record nor the patient entry below is written.
+            // directory, the file, the PDF or the HTML parsing jumps to the catch, which returns
+            // false, so neither this record nor the patient entry below is written.
             modelf.save();
 
             // The extra is read a third time here, with the same result as above.

@@ -597,7 +597,7 @@ public class resultado_visa_a extends AppCompatActivity {
                 }
                 if(VisaA.rb[6].isChecked()) {
                     //comando pra saber a opção do radio button que foi escolhido
-                    ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8c, red), 54, 791, 0);
+                    ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8c, reda), 54, 791, 0);
                     // recebe o valor pra inserir no db
                     q8a = "14";
                 }
@@ -701,7 +701,7 @@ public class resultado_visa_a extends AppCompatActivity {
             mVISAA visa = new mVISAA(nome, q1, q2, q3, q4, q5, q6, q7, q8a, q8b, q8c, resul_visap);
             // This save runs only if every step above succeeded. Any exception, from the folder,
             // the file, the HTML parse or a null radio group, skips this record and the patient
-            // record below, and the empty catch drops it.
+            // record below, and the catch returns false.
             visa.save();
 
             // The flag is read from the intent again and matches the value read at the start of

@@ -548,11 +548,11 @@ public class ResultadoAses extends AppCompatActivity {
                     q3 = "1";
                 }
                 if (Ases.rb[10].isChecked()) {
-                    ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase("2", chapterFont), 214f, 297, 0);
+                    ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase("2", chapterFonte), 214f, 297, 0);
                     q3 = "2";
                 }
                 if (Ases.rb[11].isChecked()) {
-                    ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase("3", chapterFont), 214f, 297, 0);
+                    ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase("3", chapterFonte), 214f, 297, 0);
                     q3 = "3";
                 }
 
