@@ -59,6 +59,14 @@ public class AnkleTest {
         return AppFlow.text(AppFlow.pdf());
     }
 
+    /** Clicks a result's PDF frame where no PDF can be written: the toast says so. */
+    private static void noPdf(android.app.Activity result, int id) {
+        ShadowToast.reset();
+        result.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
+    }
+
     private static void saved(String tag, String ponto) {
         assertEquals(1, Patient.find(Patient.class, "questionario = ? and ponto = ? and nome = ?", tag, ponto, "Ana Souza").size());
     }
@@ -250,6 +258,43 @@ public class AnkleTest {
                 "20. Rolling over in bed", "A little bit", "Total (0-80):", "61 points");
         assertEquals(1, mLefs.listAll(mLefs.class).size());
         saved("LEFS", "61");
+    }
+
+    @Test
+    public void blockedStorageSaysNoPdfAndSavesNoPatient() throws Exception {
+        Dados d = AppFlow.dados();
+        AppFlow.blockPdfs();
+
+        Cait c = AppFlow.tap(d, R.id.bt_cait, Cait.class);
+        for (RadioButton b : new RadioButton[]{Cait.rb1, Cait.rb13, Cait.rb23, Cait.rb31, Cait.rb39, Cait.rb45, Cait.rb53,
+                Cait.rb63, Cait.rb73, Cait.rb12, Cait.rb18, Cait.rb27, Cait.rb35, Cait.rb42, Cait.rb49, Cait.rb58, Cait.rb72, Cait.rb78}) {
+            b.setChecked(true);
+        }
+        ok(c);
+        noPdf(AppFlow.next(c, ResultadoCait.class), R.id.apdf);
+
+        Faam f = AppFlow.tap(d, R.id.bt_faam, Faam.class);
+        for (int i = 0; i < 30; i++) {
+            Faam.sp[i].setSelection(1);
+        }
+        ok(f);
+        noPdf(AppFlow.next(f, ResultadoFaam.class), R.id.faampdf);
+
+        Lefs l = AppFlow.tap(d, R.id.bt_lefs, Lefs.class);
+        for (int i = 0; i < 20; i++) {
+            int first = l.getResources().getIdentifier("r" + (5 * i + 1) + "_lefs", "id", l.getPackageName());
+            ((RadioButton) l.findViewById(first)).setChecked(true);
+        }
+        ok(l);
+        noPdf(AppFlow.next(l, ResultadoLefs.class), R.id.lfpdf);
+
+        VisaA v = AppFlow.tap(d, R.id.bt_visa_a, VisaA.class);
+        ((RadioButton) v.findViewById(R.id.rb2_a)).setChecked(true);
+        ((RadioButton) v.findViewById(R.id.rb3_visa_a)).setChecked(true);
+        ok(v);
+        noPdf(AppFlow.next(v, resultado_visa_a.class), R.id.fpdf);
+
+        assertEquals(0, Patient.count(Patient.class));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Locale;
@@ -42,6 +43,16 @@ public class ElbowNeckAsesTest {
         ((RadioButton) f.findViewById(id)).setChecked(true);
     }
 
+    /** Q1-7 "2", Q8 never tried, Q9 "3", Q10 "1", then OK. */
+    private static void answer(Ases f) {
+        int[] ids = {R.id.rb_p3f_ases, R.id.rb_p7f_ases, R.id.rb_p11f_ases, R.id.rb_p15f_ases, R.id.rb_p19f_ases,
+                R.id.rb_p23f_ases, R.id.rb_p27f_ases, R.id.rb_p33f_ases, R.id.rb_p37f_ases, R.id.rb_p40f_ases};
+        for (int id : ids) {
+            check(f, id);
+        }
+        f.findViewById(R.id.btok_ases).performClick();
+    }
+
     private static String text(Ases f, int id) {
         return ((TextView) f.findViewById(id)).getText().toString();
     }
@@ -52,12 +63,7 @@ public class ElbowNeckAsesTest {
         Dados d = AppFlow.dados();
         Ases f = AppFlow.tap(d, R.id.bt_ases, Ases.class);
         // Q1-7 "2", Q8 never tried, Q9 "3", Q10 "1": 18 of 27 -> function 33; pain 0 -> 50.
-        int[] ids = {R.id.rb_p3f_ases, R.id.rb_p7f_ases, R.id.rb_p11f_ases, R.id.rb_p15f_ases, R.id.rb_p19f_ases,
-                R.id.rb_p23f_ases, R.id.rb_p27f_ases, R.id.rb_p33f_ases, R.id.rb_p37f_ases, R.id.rb_p40f_ases};
-        for (int id : ids) {
-            check(f, id);
-        }
-        f.findViewById(R.id.btok_ases).performClick();
+        answer(f);
         ResultadoAses r = AppFlow.next(f, ResultadoAses.class);
         assertEquals("83", ((TextView) r.findViewById(R.id.pontosases)).getText().toString());
         assertEquals("100 %", ((TextView) r.findViewById(R.id.pdor_ases)).getText().toString());
@@ -79,6 +85,17 @@ public class ElbowNeckAsesTest {
         List<Patient> patients = Patient.listAll(Patient.class);
         assertEquals(1, patients.size());
         assertEquals("ASES", patients.get(0).getQuestionario());
+    }
+
+    @Test
+    public void blockedStorageSaysNoPdfAndSavesNoPatient() throws Exception {
+        Dados d = AppFlow.dados();
+        AppFlow.blockPdfs();
+        Ases f = AppFlow.tap(d, R.id.bt_ases, Ases.class);
+        answer(f);
+        AppFlow.next(f, ResultadoAses.class).findViewById(R.id.asespdf).performClick();
+        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Patient.count(Patient.class));
     }
 
     @Test
