@@ -109,13 +109,14 @@ public class Ndi extends AppCompatActivity {
         btok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Groups 4 and 8 are left out of this check because their switches may hide them.
-                // If one of them is visible but unanswered, it adds 0 and geraResultadoNdi shows
-                // its toast.
+                // Groups 4 and 8 are required only while their switches leave them in, because
+                // a switch that is on hides its group and takes it out of the score.
                 if((rg1_ndi.getCheckedRadioButtonId() != -1)&&(rg2_ndi.getCheckedRadioButtonId() != -1)&&
-                        (rg3_ndi.getCheckedRadioButtonId() != -1)&&(rg5_ndi.getCheckedRadioButtonId() != -1)){
+                        (rg3_ndi.getCheckedRadioButtonId() != -1)&&(rg5_ndi.getCheckedRadioButtonId() != -1)&&
+                        (sw_ler.isChecked() || rg4_ndi.getCheckedRadioButtonId() != -1)){
                     if((rg6_ndi.getCheckedRadioButtonId() != -1)&&(rg7_ndi.getCheckedRadioButtonId() != -1)&&
-                            (rg9_ndi.getCheckedRadioButtonId() != -1)&&(rg10_ndi.getCheckedRadioButtonId() != -1)){
+                            (rg9_ndi.getCheckedRadioButtonId() != -1)&&(rg10_ndi.getCheckedRadioButtonId() != -1)&&
+                            (sw_car.isChecked() || rg8_ndi.getCheckedRadioButtonId() != -1)){
 
                         geraResultadoNdi();
                     }
@@ -485,11 +486,11 @@ public class Ndi extends AppCompatActivity {
         }
 
         //Resultado Final
-        int re_resultado_ndi = (int) (( resultado_ndi/(50.0- NA) )*100);
+        int re_resultado_ndi = (int) ( resultado_ndi*100/(50.0- NA) );
 
-        // The score above is (sum / (50 - NA)) * 100, cut to an int rather than rounded. For
+        // The score above is sum * 100 / (50 - NA), cut to an int rather than rounded. For
         // example, a sum of 20 with no exclusions gives 40. The same 20 with both switches on
-        // gives 20/40*100 = 50. A sum of 13 of 50 gives 26.
+        // gives 20*100/40 = 50. A sum of 13 of 50 gives 26, and 29 of 50 gives 58.
         tvresul_ndi = new TextView(this);
         tvresul_ndi.setText(String.valueOf(re_resultado_ndi));
 

@@ -13,6 +13,7 @@ import br.com.bratetra.physioq.model.mNDI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -74,6 +75,34 @@ public class ElbowNeckNdiTest {
         f.findViewById(R.id.btok_ndi).performClick();
         assertEquals("Responda todas perguntas!", AppFlow.dialogMessage());
         assertNull(shadowOf(f).getNextStartedActivity());
+    }
+
+    @Test
+    public void blankReadingOrDrivingAsksUnlessExcludedAndScoresExactly() {
+        Ndi f = open();
+        answer(f, 5, 5, 5, -1, 5, 4, 0, -1, 0, 0);
+        f.findViewById(R.id.btok_ndi).performClick();
+        assertEquals("Responda todas perguntas!", AppFlow.dialogMessage());
+        assertNull(shadowOf(f).getNextStartedActivity());
+        Switch ler = f.findViewById(R.id.switch_read_ndi), car = f.findViewById(R.id.switch_car_ndi);
+        ler.setChecked(true);
+        car.setChecked(true);
+        assertEquals("60", score(f)); // 24 of 40
+        ler.setChecked(false);
+        car.setChecked(false);
+        answer(f, -1, -1, -1, 5, -1, -1, -1, 0, -1, -1);
+        assertEquals("58", score(f)); // 29 of 50
+    }
+
+    @Test
+    public void blockedStorageShowsPdfNotCreatedAndSavesNothing() throws Exception {
+        AppFlow.blockPdfs();
+        Ndi f = open();
+        answer(f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        f.findViewById(R.id.btok_ndi).performClick();
+        AppFlow.next(f, ResultadoNdi.class).findViewById(R.id.ndipdf).performClick();
+        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Patient.count(Patient.class));
     }
 
     @Test
