@@ -632,6 +632,17 @@ public class ResultadoStartBack extends AppCompatActivity {
                 }
 
 
+                //PONTUAÇÃO TOTAL
+                ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT,
+                        new Phrase(StartBack.tvsbst.getText().toString()+" points",fres),
+                        285,287, 0);
+
+
+                //PSICOSSOCIAL
+                ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT,
+                        new Phrase(StartBack.tvsbst_psico.getText().toString()+" points",fres),
+                        350,250, 0);
+
                 String result = "* Patients scoring 0-3 were classified as low risk, and those scoring 4 or 5 on a";
                 String resultb = "psychosocial subscale were classified as high risk. The remainder were classified";
                 String resultc = "as medium risk.";

@@ -15,7 +15,10 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +60,49 @@ public class LumbarTest {
                 "Total score:", "6 points", "Psychosocial subscale:", "4 points");
         assertEquals(1, mStartBack.listAll(mStartBack.class).size());
         savedPatient("STarT Back Screening Tool", "6");
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void startBackGermanPdfDrawsTheScores() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMAN);
+        try {
+            StartBack f = AppFlow.tap(AppFlow.dados(), R.id.bt_sbst, StartBack.class);
+            for (int i : new int[]{0, 2, 4, 5, 7}) StartBack.cb[i].setChecked(true);
+            StartBack.spP1.setSelection(5);
+            f.findViewById(R.id.btok).performClick();
+            AppFlow.next(f, ResultadoStartBack.class).findViewById(R.id.pdfsbst).performClick();
+            AppFlow.inOrder(AppFlow.pdf(), "Total score:", "6 points", "Psychosocial subscale:", "4 points");
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void blockedStorageShowsPdfNotCreatedAndSavesNothing() throws Exception {
+        AppFlow.blockPdfs();
+        StartBack sb = AppFlow.tap(AppFlow.dados(), R.id.bt_sbst, StartBack.class);
+        StartBack.spP1.setSelection(1);
+        sb.findViewById(R.id.btok).performClick();
+        AppFlow.next(sb, ResultadoStartBack.class).findViewById(R.id.pdfsbst).performClick();
+        pdfNotCreated();
+
+        Oswestry osw = AppFlow.tap(AppFlow.dados(), R.id.bt_oswestry, Oswestry.class);
+        for (int q = 0; q < 10; q++) Oswestry.rb[q * 7].setChecked(true);
+        osw.findViewById(R.id.btok_osw).performClick();
+        AppFlow.next(osw, ResultadoOswestry.class).findViewById(R.id.fpdf).performClick();
+        pdfNotCreated();
+
+        RolandMorris rm = AppFlow.tap(AppFlow.dados(), R.id.bt_roland_morris, RolandMorris.class);
+        rm.findViewById(R.id.btok_rm).performClick();
+        AppFlow.next(rm, ResultadoRolandMorris.class).findViewById(R.id.apdf).performClick();
+        pdfNotCreated();
+    }
+
+    private static void pdfNotCreated() {
+        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Patient.count(Patient.class));
     }
 
     @Test
