@@ -455,7 +455,7 @@ public class resultado_visa_p extends AppCompatActivity {
                     q8a = "7";
                 }
                 if (VisaP.rb[6].isChecked()) {
-                    ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8c, red), 54, 252, 0);
+                    ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(srb8c, reda), 54, 252, 0);
                     q8a = "14";
                 }
                 if (VisaP.rb[7].isChecked()) {
