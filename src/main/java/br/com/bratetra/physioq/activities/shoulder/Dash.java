@@ -247,9 +247,10 @@ public class Dash extends AppCompatActivity {
 
 
         btok = (Button) findViewById(R.id.btok);
-        // Position 0 counts as unanswered. Only sp[0..29] are required. The eight spinners of the
-        // two optional blocks, sp[30..37], may stay at 0, which resultado() turns into a displayed
-        // score of "0". The conditions are interleaved but cover each index 0..29 exactly once.
+        // Position 0 counts as unanswered. Only sp[0..29] are required. Each optional block of four,
+        // sp[30..33] and sp[34..37], is answered in full or left all at 0, which resultado() turns
+        // into a displayed score of "0"; a block answered in part gets the same message. The
+        // conditions are interleaved but cover each index 0..29 exactly once.
         btok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -284,11 +285,17 @@ public class Dash extends AppCompatActivity {
                         (sp[28].getSelectedItemPosition() == 0)||
                         (sp[13].getSelectedItemPosition() == 0) ||
                         (sp[21].getSelectedItemPosition() == 0) ||
-                        (sp[29].getSelectedItemPosition() == 0) )
+                        (sp[29].getSelectedItemPosition() == 0) ||
+                        ((sp[30].getSelectedItemPosition() == 0) != (sp[31].getSelectedItemPosition() == 0)) ||
+                        ((sp[30].getSelectedItemPosition() == 0) != (sp[32].getSelectedItemPosition() == 0)) ||
+                        ((sp[30].getSelectedItemPosition() == 0) != (sp[33].getSelectedItemPosition() == 0)) ||
+                        ((sp[34].getSelectedItemPosition() == 0) != (sp[35].getSelectedItemPosition() == 0)) ||
+                        ((sp[34].getSelectedItemPosition() == 0) != (sp[36].getSelectedItemPosition() == 0)) ||
+                        ((sp[34].getSelectedItemPosition() == 0) != (sp[37].getSelectedItemPosition() == 0)) )
 
                 {
-                    // A missing required answer only shows this dialog. No spinner is read and no
-                    // result screen starts until all thirty pass.
+                    // A missing required answer or a partly answered block only shows this
+                    // dialog. No spinner is read and no result screen starts until all pass.
                     AlertDialog.Builder mensagem = new AlertDialog.Builder(Dash.this);
                     mensagem.setTitle(getResources().getString(R.string.atention));
                     mensagem.setMessage(getResources().getString(R.string.responda));
@@ -372,10 +379,9 @@ public class Dash extends AppCompatActivity {
             answerPositionsMe[b] = sp[b].getSelectedItemPosition();
             ativ_me = ativ_me + answerPositionsMe[b];
         }
-        // Sums sp[30..33], which the OK check never validates. All four at position 0 give (0 - 4)
-        // / 0.16 = -25, the value tested below. All four at position 5 give (20 - 4) / 0.16 = 100.
-        // A mix such as 1, 0, 0, 0 gives (1 - 4) / 0.16 = -18.75, so a partly answered block can
-        // still come out negative.
+        // Sums sp[30..33], which the OK check lets through only all at 0 or all answered. All four
+        // at position 0 give (0 - 4) / 0.16 = -25, the value tested below. All four at position 5
+        // give (20 - 4) / 0.16 = 100.
         ativ_me = (ativ_me - 4) / 0.16;
 
         ativ_trabalho = 0;
@@ -412,8 +418,8 @@ public class Dash extends AppCompatActivity {
         // before its onCreate runs.
         startActivity(intent);
 
-        // The int cast truncates toward zero. So 6.25 becomes 6, -18.75 becomes -18, and a daily
-        // sum of 31 (0.83) becomes 0.
+        // The int cast truncates toward zero. So 6.25 becomes 6, and a daily sum of 31 (0.83)
+        // becomes 0.
         int avd = (int) ativ_dia;
         int ime = (int) ativ_me;
         int itrabalho = (int) ativ_trabalho;

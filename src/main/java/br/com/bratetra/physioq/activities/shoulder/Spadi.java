@@ -101,7 +101,8 @@ public class Spadi extends AppCompatActivity {
         corfundo = true;
 
         // Scores and N/A flags are static and outlive earlier instances. Zeroing them here means a
-        // recreated or reopened screen does not start with old slider values or old flags.
+        // reopened screen does not start with old slider values or old flags. A recreated screen
+        // takes them again from its restored sliders and boxes (onRestoreInstanceState).
         p1 = 0;
         p2 = 0;
         p3 = 0;
@@ -134,7 +135,7 @@ public class Spadi extends AppCompatActivity {
 
 
             // Both buttons set the locale and then recreate the activity. That runs onCreate
-            // again, so all slider scores return to 0.
+            // again, and the restored sliders and boxes bring their answers back.
             AlertDialog.Builder builder3 = builder.setPositiveButton("English", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     LocaleHelper.setLocale(Spadi.this, "en");
@@ -212,6 +213,16 @@ public class Spadi extends AppCompatActivity {
 
         initView();
 
+    }
+
+    /**
+     * After a rotation or a language change the boxes come back ticked or not, but onCreate has
+     * cleared the flags; clickCB sets flags, scores and sliders to match the boxes again.
+     */
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        clickCB(null);
     }
 
     /**
@@ -455,7 +466,7 @@ public class Spadi extends AppCompatActivity {
     /**
      * Re-reads all thirteen boxes on every call, not just the one clicked, so the flags always
      * match the current checkbox state. A marked item has its score zeroed and its n flag set to
-     * 10. An unmarked item has its flag cleared, but its score is left as is.
+     * 10. An unmarked item has its flag cleared and takes its slider's value again.
      */
     public void clickCB(View view) {
         if (cb[0].isChecked()) {
@@ -466,6 +477,7 @@ public class Spadi extends AppCompatActivity {
             p1n = 10;
         } else {
             sb1.setVisibility(View.VISIBLE);
+            p1 = sb1.getProgress();
             p1n = 0;
         }
         if (cb[1].isChecked()) {
@@ -474,6 +486,7 @@ public class Spadi extends AppCompatActivity {
             p2n = 10;
         } else {
             sb2.setVisibility(View.VISIBLE);
+            p2 = sb2.getProgress();
             p2n = 0;
         }
         if (cb[2].isChecked()) {
@@ -482,6 +495,7 @@ public class Spadi extends AppCompatActivity {
             p3n = 10;
         } else {
             sb3.setVisibility(View.VISIBLE);
+            p3 = sb3.getProgress();
             p3n = 0;
         }
         if (cb[3].isChecked()) {
@@ -490,6 +504,7 @@ public class Spadi extends AppCompatActivity {
             p4n = 10;
         } else {
             sb4.setVisibility(View.VISIBLE);
+            p4 = sb4.getProgress();
             p4n = 0;
         }
         if (cb[4].isChecked()) {
@@ -498,6 +513,7 @@ public class Spadi extends AppCompatActivity {
             p5n = 10;
         } else {
             sb5.setVisibility(View.VISIBLE);
+            p5 = sb5.getProgress();
             p5n = 0;
         }
         if (cb[5].isChecked()) {
@@ -506,6 +522,7 @@ public class Spadi extends AppCompatActivity {
             p6n = 10;
         } else {
             sb6.setVisibility(View.VISIBLE);
+            p6 = sb6.getProgress();
             p6n = 0;
         }
         if (cb[6].isChecked()) {
@@ -514,6 +531,7 @@ public class Spadi extends AppCompatActivity {
             p7n = 10;
         } else {
             sb7.setVisibility(View.VISIBLE);
+            p7 = sb7.getProgress();
             p7n = 0;
         }
         if (cb[7].isChecked()) {
@@ -522,6 +540,7 @@ public class Spadi extends AppCompatActivity {
             p8n = 10;
         } else {
             sb8.setVisibility(View.VISIBLE);
+            p8 = sb8.getProgress();
             p8n = 0;
         }
         if (cb[8].isChecked()) {
@@ -530,6 +549,7 @@ public class Spadi extends AppCompatActivity {
             pd1n = 10;
         } else {
             sbd1.setVisibility(View.VISIBLE);
+            pd1 = sbd1.getProgress();
             pd1n = 0;
         }
         if (cb[9].isChecked()) {
@@ -538,6 +558,7 @@ public class Spadi extends AppCompatActivity {
             pd2n = 10;
         } else {
             sbd2.setVisibility(View.VISIBLE);
+            pd2 = sbd2.getProgress();
             pd2n = 0;
         }
         if (cb[10].isChecked()) {
@@ -546,6 +567,7 @@ public class Spadi extends AppCompatActivity {
             pd3n = 10;
         } else {
             sbd3.setVisibility(View.VISIBLE);
+            pd3 = sbd3.getProgress();
             pd3n = 0;
         }
         if (cb[11].isChecked()) {
@@ -554,6 +576,7 @@ public class Spadi extends AppCompatActivity {
             pd4n = 10;
         } else {
             sbd4.setVisibility(View.VISIBLE);
+            pd4 = sbd4.getProgress();
             pd4n = 0;
         }
         if (cb[12].isChecked()) {
@@ -562,6 +585,7 @@ public class Spadi extends AppCompatActivity {
             pd5n = 10;
         } else {
             sbd5.setVisibility(View.VISIBLE);
+            pd5 = sbd5.getProgress();
             pd5n = 0;
         }
 

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import br.com.bratetra.physioq.AppFlow;
 import br.com.bratetra.physioq.R;
+import br.com.bratetra.physioq.activities.HomeActivity;
+import br.com.bratetra.physioq.activities.Outcome;
 import br.com.bratetra.physioq.activities.date.Dados;
 import br.com.bratetra.physioq.model.Patient;
 import br.com.bratetra.physioq.model.mDash;
@@ -18,6 +21,7 @@ import br.com.bratetra.physioq.model.mTSO;
 import br.com.bratetra.physioq.model.mUCLA;
 import br.com.bratetra.physioq.model.mWorc;
 
+import com.orm.SugarContext;
 import com.orm.SugarRecord;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
@@ -102,6 +107,12 @@ public class ShoulderTest {
         assertEquals(View.VISIBLE, sport.getVisibility());
 
         ((TextView) f.findViewById(R.id.edmusicsport)).setText("Tênis");
+        // a block answered in part is sent back, as an unanswered question is
+        Dash.sp[34].setSelection(3);
+        click(f, R.id.btok);
+        assertEquals(f.getString(R.string.responda), AppFlow.dialogMessage());
+        assertEquals(null, shadowOf(f).getNextStartedActivity());
+        Dash.sp[34].setSelection(0);
         for (int i = 30; i < 34; i++) {
             Dash.sp[i].setSelection(5);
         }
@@ -162,14 +173,35 @@ public class ShoulderTest {
         assertEquals("11 %", text(r, R.id.p_eispadi));
         assertEquals("11", text(r, R.id.pontosspadi));
 
-        // a new run without ticks counts every item again
+        // a new run without ticks counts every item again, and a box ticked and unticked gives
+        // its item the slider's value back
         Spadi again = AppFlow.tap(AppFlow.dados(), R.id.bt_spadi, Spadi.class);
         slide(again, R.id.dsb_p1_spa_d, 5);
+        slide(again, R.id.dsb_p2_spa, 8);
+        click(again, R.id.cb_p2_spa);
+        click(again, R.id.cb_p2_spa);
         click(again, R.id.btok);
         ResultadoSpadi r2 = AppFlow.next(again, ResultadoSpadi.class);
+        // 5 / 50, 8 / 80 and 13 / 130
         assertEquals("10 %", text(r2, R.id.p_edspadi));
-        assertEquals("0 %", text(r2, R.id.p_eispadi));
-        assertEquals("3", text(r2, R.id.pontosspadi));
+        assertEquals("10 %", text(r2, R.id.p_eispadi));
+        assertEquals("10", text(r2, R.id.pontosspadi));
+    }
+
+    @Test
+    public void spadiTickedItemStaysNotApplicableWhenTheScreenIsRebuilt() {
+        Dados dados = AppFlow.dados();
+        click(dados, R.id.bt_spadi);
+        ActivityController<Spadi> c = Robolectric.buildActivity(Spadi.class, shadowOf(dados).getNextStartedActivity()).setup();
+        slide(c.get(), R.id.dsb_p1_spa, 8);
+        slide(c.get(), R.id.dsb_p2_spa, 4);
+        click(c.get(), R.id.cb_p1_spa);
+        // as on a rotation: the box comes back ticked
+        c.recreate();
+        assertEquals(View.INVISIBLE, c.get().findViewById(R.id.dsb_p1_spa).getVisibility());
+        click(c.get(), R.id.btok);
+        // 4 / 70
+        assertEquals("5 %", text(AppFlow.next(c.get(), ResultadoSpadi.class), R.id.p_eispadi));
     }
 
     @Test
@@ -223,22 +255,60 @@ public class ShoulderTest {
                 "E. Emotions:", "90 %", "Total:", "70 %");
     }
 
+    /** HomeActivity's row for the patient, its Outcome screen and the re-take of its questionnaire. */
+    private static <T extends Activity> T retake(int row, Class<T> form) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) home.findViewById(R.id.list_patients)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        Outcome outcome = AppFlow.next(home, Outcome.class);
+        return AppFlow.tap(outcome, R.id.action_a, form);
+    }
+
     @Test
     public void outcomeResultsShowTheOutcomeName() {
+        SugarContext.init(RuntimeEnvironment.getApplication());
+        for (String tag : new String[]{"WORC", "DASH"}) {
+            new Patient("Bia Lima", tag, "Mon, 1 Jan 2024", "F", "Esquerdo", "01/01/1980", "10", "/b.pdf").save();
+        }
+        // Outcome mode takes the name from the extras; Dados is never opened.
         Dados.ednome = null;
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), Worc.class)
-                .putExtra("isOutcome", true).putExtra("nome_oc", "Bia Lima").putExtra("idioma", "en");
-        Worc w = Robolectric.buildActivity(Worc.class, it).setup().get();
+        Worc w = retake(0, Worc.class);
         click(w, R.id.btok_worc);
         assertEquals("Bia Lima", text(AppFlow.next(w, ResultadoWorc.class), R.id.nomeworc));
 
-        Dash d = Robolectric.buildActivity(Dash.class, it.setClass(RuntimeEnvironment.getApplication(), Dash.class))
-                .setup().get();
+        Dash d = retake(1, Dash.class);
         for (int i = 0; i < 30; i++) {
             Dash.sp[i].setSelection(1);
         }
         click(d, R.id.btok);
         assertEquals("Bia Lima", text(AppFlow.next(d, ResultadoDash.class), R.id.nomedash));
+    }
+
+    /** The form's OK and its result's PDF button, with no folder for the PDF: the toast says so. */
+    private static void pdfNotCreated(Activity form, int ok, Class<? extends Activity> type, int pdf) {
+        click(form, ok);
+        Activity result = AppFlow.next(form, type);
+        click(result, pdf);
+        assertEquals(result.getString(R.string.pdf_nao_criado), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void blockedStorageShowsPdfNotCreatedAndSavesNoPatient() throws Exception {
+        AppFlow.blockPdfs();
+        pdfNotCreated(dash(), R.id.btok, ResultadoDash.class, R.id.apdf);
+        pdfNotCreated(AppFlow.tap(AppFlow.dados(), R.id.bt_spadi, Spadi.class), R.id.btok, ResultadoSpadi.class, R.id.apdf);
+        Tso tso = AppFlow.tap(AppFlow.dados(), R.id.bt_tso, Tso.class);
+        for (int i = 0; i < 12; i++) {
+            Tso.sp[i].setSelection(1);
+        }
+        pdfNotCreated(tso, R.id.btok, ResultadoTso.class, R.id.apdf);
+        Ucla ucla = AppFlow.tap(AppFlow.dados(), R.id.bt_ucla, Ucla.class);
+        for (int b : new int[]{R.id.p3d_ucla, R.id.p4f_ucla, R.id.p2g_ucla, R.id.p1fo_ucla, R.id.p1s_ucla}) {
+            ((RadioButton) ucla.findViewById(b)).setChecked(true);
+        }
+        pdfNotCreated(ucla, R.id.btok_ucla, ResultadoUcla.class, R.id.updf);
+        pdfNotCreated(AppFlow.tap(AppFlow.dados(), R.id.bt_worc, Worc.class), R.id.btok_worc, ResultadoWorc.class, R.id.apdf);
+        assertEquals(0, Patient.count(Patient.class));
     }
 
     @Test
