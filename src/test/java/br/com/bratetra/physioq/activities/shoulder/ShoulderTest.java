@@ -164,6 +164,9 @@ public class ShoulderTest {
         slide(f, R.id.dsb_p2_spa, 8);
         click(f, R.id.cb_p1_spa);
         assertEquals(View.INVISIBLE, f.findViewById(R.id.dsb_p1_spa).getVisibility());
+        // ticked and unticked again, item 2 keeps its slider's 8
+        click(f, R.id.cb_p2_spa);
+        click(f, R.id.cb_p2_spa);
         for (int i = 1; i <= 5; i++) {
             click(f, id("cb_p" + i + "_spa_d"));
         }
@@ -173,19 +176,14 @@ public class ShoulderTest {
         assertEquals("11 %", text(r, R.id.p_eispadi));
         assertEquals("11", text(r, R.id.pontosspadi));
 
-        // a new run without ticks counts every item again, and a box ticked and unticked gives
-        // its item the slider's value back
+        // a new run without ticks counts every item again
         Spadi again = AppFlow.tap(AppFlow.dados(), R.id.bt_spadi, Spadi.class);
         slide(again, R.id.dsb_p1_spa_d, 5);
-        slide(again, R.id.dsb_p2_spa, 8);
-        click(again, R.id.cb_p2_spa);
-        click(again, R.id.cb_p2_spa);
         click(again, R.id.btok);
         ResultadoSpadi r2 = AppFlow.next(again, ResultadoSpadi.class);
-        // 5 / 50, 8 / 80 and 13 / 130
         assertEquals("10 %", text(r2, R.id.p_edspadi));
-        assertEquals("10 %", text(r2, R.id.p_eispadi));
-        assertEquals("10", text(r2, R.id.pontosspadi));
+        assertEquals("0 %", text(r2, R.id.p_eispadi));
+        assertEquals("3", text(r2, R.id.pontosspadi));
     }
 
     @Test
