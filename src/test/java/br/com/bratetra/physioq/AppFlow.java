@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import br.com.bratetra.physioq.activities.HomeActivity;
 import br.com.bratetra.physioq.activities.date.Dados;
+import br.com.bratetra.physioq.model.Patient;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.ImageRenderInfo;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,6 +84,15 @@ public class AppFlow {
     /** A file where the PhysioQ folder goes, so that no PDF can be written under it. */
     public static void blockPdfs() throws Exception {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "PhysioQ").createNewFile());
+    }
+
+    /** Clicks a result's PDF button where no PDF can be written: the toast says so, no patient is saved. */
+    public static void pdfNotCreated(Activity result, int pdfButton) {
+        ShadowToast.reset();
+        result.findViewById(pdfButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Patient.count(Patient.class));
     }
 
     /** The one PDF written under PhysioQ on external storage. */

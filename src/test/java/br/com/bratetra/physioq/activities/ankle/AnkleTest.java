@@ -59,14 +59,6 @@ public class AnkleTest {
         return AppFlow.text(AppFlow.pdf());
     }
 
-    /** Clicks a result's PDF frame where no PDF can be written: the toast says so. */
-    private static void noPdf(android.app.Activity result, int id) {
-        ShadowToast.reset();
-        result.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
-    }
-
     private static void saved(String tag, String ponto) {
         assertEquals(1, Patient.find(Patient.class, "questionario = ? and ponto = ? and nome = ?", tag, ponto, "Ana Souza").size());
     }
@@ -271,14 +263,14 @@ public class AnkleTest {
             b.setChecked(true);
         }
         ok(c);
-        noPdf(AppFlow.next(c, ResultadoCait.class), R.id.apdf);
+        AppFlow.pdfNotCreated(AppFlow.next(c, ResultadoCait.class), R.id.apdf);
 
         Faam f = AppFlow.tap(d, R.id.bt_faam, Faam.class);
         for (int i = 0; i < 30; i++) {
             Faam.sp[i].setSelection(1);
         }
         ok(f);
-        noPdf(AppFlow.next(f, ResultadoFaam.class), R.id.faampdf);
+        AppFlow.pdfNotCreated(AppFlow.next(f, ResultadoFaam.class), R.id.faampdf);
 
         Lefs l = AppFlow.tap(d, R.id.bt_lefs, Lefs.class);
         for (int i = 0; i < 20; i++) {
@@ -286,15 +278,13 @@ public class AnkleTest {
             ((RadioButton) l.findViewById(first)).setChecked(true);
         }
         ok(l);
-        noPdf(AppFlow.next(l, ResultadoLefs.class), R.id.lfpdf);
+        AppFlow.pdfNotCreated(AppFlow.next(l, ResultadoLefs.class), R.id.lfpdf);
 
         VisaA v = AppFlow.tap(d, R.id.bt_visa_a, VisaA.class);
         ((RadioButton) v.findViewById(R.id.rb2_a)).setChecked(true);
         ((RadioButton) v.findViewById(R.id.rb3_visa_a)).setChecked(true);
         ok(v);
-        noPdf(AppFlow.next(v, resultado_visa_a.class), R.id.fpdf);
-
-        assertEquals(0, Patient.count(Patient.class));
+        AppFlow.pdfNotCreated(AppFlow.next(v, resultado_visa_a.class), R.id.fpdf);
     }
 
     @Test

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Locale;
@@ -93,9 +92,7 @@ public class ElbowNeckAsesTest {
         AppFlow.blockPdfs();
         Ases f = AppFlow.tap(d, R.id.bt_ases, Ases.class);
         answer(f);
-        AppFlow.next(f, ResultadoAses.class).findViewById(R.id.asespdf).performClick();
-        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Patient.count(Patient.class));
+        AppFlow.pdfNotCreated(AppFlow.next(f, ResultadoAses.class), R.id.asespdf);
     }
 
     @Test

@@ -230,35 +230,27 @@ public class KneeTest {
         assertEquals("40", VisaP.edresulvp.getText().toString());
     }
 
-    /** Clicks the PDF button of a result whose PDF cannot be written. */
-    private static void pdfNotCreated(Activity result, int id) {
-        result.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Patient.count(Patient.class));
-    }
-
     @Test
     public void blockedStorageShowsPdfNotCreatedAndSavesNothing() throws Exception {
         AppFlow.blockPdfs();
         AclRsi acl = AppFlow.tap(chooser(), R.id.bt_aclrsi, AclRsi.class);
         acl.findViewById(R.id.btok).performClick();
-        pdfNotCreated(AppFlow.next(acl, ResultadoAclRsi.class), R.id.aclrsipdf);
+        AppFlow.pdfNotCreated(AppFlow.next(acl, ResultadoAclRsi.class), R.id.aclrsipdf);
 
         Lysholm lys = AppFlow.tap(chooser(), R.id.bt_lysholm, Lysholm.class);
         answer(lys, LYSH, 0, 0, 0, 0, 0, 0, 0, 0);
         lys.findViewById(R.id.btok).performClick();
-        pdfNotCreated(AppFlow.next(lys, ResultadoLysholm.class), R.id.lysholmpdf);
+        AppFlow.pdfNotCreated(AppFlow.next(lys, ResultadoLysholm.class), R.id.lysholmpdf);
 
         Kujala kuj = AppFlow.tap(chooser(), R.id.bt_kujala, Kujala.class);
         answer(kuj, KUJ, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         kuj.findViewById(R.id.btok).performClick();
-        pdfNotCreated(AppFlow.next(kuj, ResultadoKujala.class), R.id.kujalapdf);
+        AppFlow.pdfNotCreated(AppFlow.next(kuj, ResultadoKujala.class), R.id.kujalapdf);
 
         VisaP vp = AppFlow.tap(chooser(), R.id.bt_visap, VisaP.class);
         answer(vp, VISAP, 0, 0);
         vp.findViewById(R.id.btok).performClick();
-        pdfNotCreated(AppFlow.next(vp, resultado_visa_p.class), R.id.fpdf);
+        AppFlow.pdfNotCreated(AppFlow.next(vp, resultado_visa_p.class), R.id.fpdf);
     }
 
     private static final int[] FULK = {R.id.rg1_fulk, R.id.rg2_fulk, R.id.rg3_fulk, R.id.rg4_fulk, R.id.rg5_fulk,

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -85,24 +84,16 @@ public class LumbarTest {
         StartBack sb = AppFlow.tap(AppFlow.dados(), R.id.bt_sbst, StartBack.class);
         StartBack.spP1.setSelection(1);
         sb.findViewById(R.id.btok).performClick();
-        AppFlow.next(sb, ResultadoStartBack.class).findViewById(R.id.pdfsbst).performClick();
-        pdfNotCreated();
+        AppFlow.pdfNotCreated(AppFlow.next(sb, ResultadoStartBack.class), R.id.pdfsbst);
 
         Oswestry osw = AppFlow.tap(AppFlow.dados(), R.id.bt_oswestry, Oswestry.class);
         for (int q = 0; q < 10; q++) Oswestry.rb[q * 7].setChecked(true);
         osw.findViewById(R.id.btok_osw).performClick();
-        AppFlow.next(osw, ResultadoOswestry.class).findViewById(R.id.fpdf).performClick();
-        pdfNotCreated();
+        AppFlow.pdfNotCreated(AppFlow.next(osw, ResultadoOswestry.class), R.id.fpdf);
 
         RolandMorris rm = AppFlow.tap(AppFlow.dados(), R.id.bt_roland_morris, RolandMorris.class);
         rm.findViewById(R.id.btok_rm).performClick();
-        AppFlow.next(rm, ResultadoRolandMorris.class).findViewById(R.id.apdf).performClick();
-        pdfNotCreated();
-    }
-
-    private static void pdfNotCreated() {
-        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Patient.count(Patient.class));
+        AppFlow.pdfNotCreated(AppFlow.next(rm, ResultadoRolandMorris.class), R.id.apdf);
     }
 
     @Test

@@ -13,7 +13,6 @@ import br.com.bratetra.physioq.model.mNDI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -100,9 +99,7 @@ public class ElbowNeckNdiTest {
         Ndi f = open();
         answer(f, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         f.findViewById(R.id.btok_ndi).performClick();
-        AppFlow.next(f, ResultadoNdi.class).findViewById(R.id.ndipdf).performClick();
-        assertEquals("PDF not created!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Patient.count(Patient.class));
+        AppFlow.pdfNotCreated(AppFlow.next(f, ResultadoNdi.class), R.id.ndipdf);
     }
 
     @Test

@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
@@ -285,9 +284,7 @@ public class ShoulderTest {
     /** The form's OK and its result's PDF button, with no folder for the PDF: the toast says so. */
     private static void pdfNotCreated(Activity form, int ok, Class<? extends Activity> type, int pdf) {
         click(form, ok);
-        Activity result = AppFlow.next(form, type);
-        click(result, pdf);
-        assertEquals(result.getString(R.string.pdf_nao_criado), ShadowToast.getTextOfLatestToast());
+        AppFlow.pdfNotCreated(AppFlow.next(form, type), pdf);
     }
 
     @Test
@@ -306,7 +303,6 @@ public class ShoulderTest {
         }
         pdfNotCreated(ucla, R.id.btok_ucla, ResultadoUcla.class, R.id.updf);
         pdfNotCreated(AppFlow.tap(AppFlow.dados(), R.id.bt_worc, Worc.class), R.id.btok_worc, ResultadoWorc.class, R.id.apdf);
-        assertEquals(0, Patient.count(Patient.class));
     }
 
     @Test
