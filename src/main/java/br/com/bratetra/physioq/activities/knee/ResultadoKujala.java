@@ -234,15 +234,14 @@ public class ResultadoKujala extends AppCompatActivity {
             document.addAuthor(autor);
             document.addTitle(titulo);
             document.open();
-            // Third argument is the iText style: 0 normal, 2 italic, 3 bold italic.
-            Font chapterFont = FontFactory.getFont("Helvetica", 12, 3);
-            Font Fontpontos = FontFactory.getFont("Helvetica", 10, 3);
-            Font chapterFonte = FontFactory.getFont("Times-Italic", 15, 2);
+            Font chapterFont = FontFactory.getFont("Helvetica", 12, Font.BOLDITALIC);
+            Font Fontpontos = FontFactory.getFont("Helvetica", 10, Font.BOLDITALIC);
+            Font chapterFonte = FontFactory.getFont("Times-Italic", 15, Font.ITALIC);
             // Best-scoring answers are drawn in the black italic fonts. Lower-scoring answers are
             // drawn in red.
-            Font red = FontFactory.getFont("Times-Italic", 15, 3, BaseColor.RED);
-            Font resultado = FontFactory.getFont("Helvetica", 17, 3, BaseColor.RED);
-            Font normal = FontFactory.getFont("Helvetica", 12,  0);
+            Font red = FontFactory.getFont("Times-Italic", 15, Font.BOLDITALIC, BaseColor.RED);
+            Font resultado = FontFactory.getFont("Helvetica", 17, Font.BOLDITALIC, BaseColor.RED);
+            Font normal = FontFactory.getFont("Helvetica", 12, Font.NORMAL);
 
             // Coordinates are in points from the bottom-left corner of the default A4 page (595 ×
             // 842). Direct content is drawn on whichever page is current at the moment of the

@@ -252,11 +252,9 @@ public class ResultadoStartBack extends AppCompatActivity {
             document.open();
 
             //------------------------------- Fontes----------------------------------//
-            Font f = FontFactory.getFont("Helvetica",12.0f,3);
-            // In iText, style 3 is bold italic (as for f above) and style 0 is normal.
-            Font fv = FontFactory.getFont("Times-Italic",15.0f,3,BaseColor.RED);
-            Font fres = FontFactory.getFont("Helvetica",19.0f,3,BaseColor.RED);
-            FontFactory.getFont("Helvetica",12.0f,0);
+            Font f = FontFactory.getFont("Helvetica",12.0f,Font.BOLDITALIC);
+            Font fv = FontFactory.getFont("Times-Italic",15.0f,Font.BOLDITALIC,BaseColor.RED);
+            Font fres = FontFactory.getFont("Helvetica",19.0f,Font.BOLDITALIC,BaseColor.RED);
             //-------------------------------------------------------------------------//
 
 

@@ -330,8 +330,6 @@ public class ResultadoDash extends AppCompatActivity {
             Font normal = FontFactory.getFont("Helvetica", 12,
                     Font.NORMAL);
 
-            FontFactory.getFont("Helvetica", 12,
-                    Font.NORMAL, BaseColor.WHITE);
             // An answer is printed in red when it equals one of the two worst options, in
             // Portuguese or English, ignoring case. Any other text, including wording that differs
             // in a single character, gets the regular bold italic font. This pattern repeats for
