@@ -113,10 +113,10 @@ public class ResultadoFaam extends AppCompatActivity {
 
         String pada = Faam.tv.getText().toString();
         // The same parsing and scaling applies to the daily-activities percentage.
-        int idor = new Integer(pada);
+        int iavd = new Integer(pada);
         MagicProgressBar pad;
         pad = (MagicProgressBar) findViewById(R.id.pad);
-        pad.setPercent(idor / 100f);
+        pad.setPercent(iavd / 100f);
 
         String stg = Faam.tva.getText().toString();
         // This applies it to the sports percentage.

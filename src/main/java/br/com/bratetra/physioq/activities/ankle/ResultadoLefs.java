@@ -872,8 +872,8 @@ public class ResultadoLefs extends AppCompatActivity {
               document.close();
             // The answers are passed as strings "0" to "4", or null for unanswered groups,
             // together with the total score exactly as shown on the Lefs screen.
-            mLefs call = new mLefs(nome,q1,q2,q3,q4,q5,q6,q7,q8,q9,q10,q11,q12,q13,q14,q15,q16,q17,q18,q19,q20,Lefs.tv.getText().toString());
-            call.save();
+            mLefs lefs = new mLefs(nome,q1,q2,q3,q4,q5,q6,q7,q8,q9,q10,q11,q12,q13,q14,q15,q16,q17,q18,q19,q20,Lefs.tv.getText().toString());
+            lefs.save();
 
             // In outcome mode a newPatient record is saved with only name, date, score, test label
             // and file path. Otherwise a Patient record is built from the Dados views rather than

@@ -29,7 +29,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 public class VisaA extends AppCompatActivity {
 
-    public static EditText edresulvp;
+    public static EditText edresulva;
     public  static RadioButton[] rb = new RadioButton[19];
     private Toolbar mToolbar;
     RadioGroup rg1;
@@ -413,9 +413,9 @@ public class VisaA extends AppCompatActivity {
         resultado = p1 + p2 + p3 + p4 + p5 + p6 + p7 + p8;
 
         // The total goes into a static field and is shown before the result screen starts.
-        edresulvp = findViewById(R.id.edresulva);
+        edresulva = findViewById(R.id.edresulva);
 
-        edresulvp.setText(String.valueOf(resultado));
+        edresulva.setText(String.valueOf(resultado));
 
         // The outcome flag, name and date are passed on to the result screen unchanged. The flag
         // defaults to false when the extra is absent.

@@ -70,20 +70,20 @@ public class resultado_visa_a extends AppCompatActivity {
         isOutcome = getIntent().getBooleanExtra("isOutcome", false);
         if (isOutcome) {
             String nome = getIntent().getStringExtra("nome_oc");
-            TextView nomevp = (TextView)findViewById(R.id.nomeva);
-            nomevp.setText(nome);
+            TextView nomeva = (TextView)findViewById(R.id.nomeva);
+            nomeva.setText(nome);
         } else {
-            TextView nomevp = (TextView)findViewById(R.id.nomeva);
-            nomevp.setText(Dados.ednome.getText());
+            TextView nomeva = (TextView)findViewById(R.id.nomeva);
+            nomeva.setText(Dados.ednome.getText());
 
         }
 
         TextView pt = (TextView)findViewById(R.id.pontosva);
-        // The score comes from the static VisaA.edresulvp field, so VisaA must have filled it
+        // The score comes from the static VisaA.edresulva field, so VisaA must have filled it
         // before this screen starts.
-        pt.setText(VisaA.edresulvp.getText());
+        pt.setText(VisaA.edresulva.getText());
 
-        String stg = VisaA.edresulvp.getText().toString();
+        String stg = VisaA.edresulva.getText().toString();
         // An empty or non-numeric score text throws NumberFormatException here, and onCreate does
         // not catch it.
         int nIntFromET = new Integer(stg);
@@ -225,7 +225,7 @@ public class resultado_visa_a extends AppCompatActivity {
             String  pontosa_en = "condition in numerical terms, ranges from 0 to 100 points, with a maximum score";
             String  pontosb_en = "indicating the absence of symptoms and disability.";
             //Resultado
-            String resul_visap = VisaA.edresulvp.getText().toString();
+            String resul_visaa = VisaA.edresulva.getText().toString();
 
 
 
@@ -484,7 +484,7 @@ public class resultado_visa_a extends AppCompatActivity {
 
 
                 //Resultados do VisaA
-                ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(resul_visap, resultado),  305, 629, 0);
+                ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(resul_visaa, resultado),  305, 629, 0);
 
                 //Parte dos Pontos - TradEN
                 ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(pontos_en, Fontpontos), 58, 598, 0);
@@ -681,7 +681,7 @@ public class resultado_visa_a extends AppCompatActivity {
 
 
                 //Resultados do VisaA
-                ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(resul_visap, resultado),  335, 510, 0);
+                ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(resul_visaa, resultado),  335, 510, 0);
 
                 //Parte dos Pontos - TradPT
                 ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(pontos, Fontpontos), 58, 480, 0);
@@ -698,7 +698,7 @@ public class resultado_visa_a extends AppCompatActivity {
             document.close();
 
             //cadastra as atividades
-            mVISAA visa = new mVISAA(nome, q1, q2, q3, q4, q5, q6, q7, q8a, q8b, q8c, resul_visap);
+            mVISAA visa = new mVISAA(nome, q1, q2, q3, q4, q5, q6, q7, q8a, q8b, q8c, resul_visaa);
             // This save runs only if every step above succeeded. Any exception, from the folder,
             // the file, the HTML parse or a null radio group, skips this record and the patient
             // record below, and the catch returns false.
@@ -710,12 +710,12 @@ public class resultado_visa_a extends AppCompatActivity {
             if (isOutcome) {
                 // Outcome mode saves a newPatient holding the PDF path just written, the score and
                 // the evaluation date.
-                newPatient newPatient = new newPatient(nome, date, resul_visap, "VISA A", sdcardhtmlpath);
+                newPatient newPatient = new newPatient(nome, date, resul_visaa, "VISA A", sdcardhtmlpath);
                 newPatient.save();
             } else {
                 // Patient takes name, sex, side and data straight from the Dados views, plus the
                 // score and the PDF path.
-                Patient patient = new Patient(Dados.ednome.getText().toString(), "VISA A", date, Dados.txtviewsex.getText().toString(), Dados.txtdominate.getText().toString(), Dados.eddata.getText().toString(), resul_visap , sdcardhtmlpath);
+                Patient patient = new Patient(Dados.ednome.getText().toString(), "VISA A", date, Dados.txtviewsex.getText().toString(), Dados.txtdominate.getText().toString(), Dados.eddata.getText().toString(), resul_visaa , sdcardhtmlpath);
                 patient.save();
             }
 

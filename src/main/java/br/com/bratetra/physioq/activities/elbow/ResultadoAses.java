@@ -70,17 +70,17 @@ public class ResultadoAses extends AppCompatActivity {
         isOutcome = getIntent().getBooleanExtra("isOutcome",false);
         if(isOutcome){
             String nome = getIntent().getStringExtra("nome_oc");
-            TextView nomevp = (TextView) findViewById(R.id.nomeases);
-            nomevp.setText(nome);
+            TextView nomeases = (TextView) findViewById(R.id.nomeases);
+            nomeases.setText(nome);
         }else{
-            TextView nomevp = (TextView) findViewById(R.id.nomeases);
-            nomevp.setText(Dados.ednome.getText());
+            TextView nomeases = (TextView) findViewById(R.id.nomeases);
+            nomeases.setText(Dados.ednome.getText());
         }
 
-        TextView pontosfaos = (TextView) findViewById(R.id.pontosases);
+        TextView pontosases = (TextView) findViewById(R.id.pontosases);
         // Scores and answers are read from static views of the Ases screen, so that screen must
         // already have been filled in within this process.
-        pontosfaos.setText(Ases.tvresul_ases.getText());
+        pontosases.setText(Ases.tvresul_ases.getText());
 
         TextView pdor = (TextView) findViewById(R.id.pdor_ases);
         pdor.setText(Ases.tv_dor_ases.getText()+" %");

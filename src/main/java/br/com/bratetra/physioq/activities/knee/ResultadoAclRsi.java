@@ -65,7 +65,7 @@ public class ResultadoAclRsi extends AppCompatActivity {
   private FrameLayout fpdf;
     private FrameLayout novo;
     private ScrollView scrollView3;
-    private TextView nomevp,pontosvp,textView,textView3,textView4,textView5,textView6;
+    private TextView nomeaclrsi,pontosaclrsi,textView,textView3,textView4,textView5,textView6;
     private MagicProgressCircle demoMpc;
     private ImageView imageView;
     private Font fonte1,fonte2,fonte3,fonte4,fonte5,fonte6,fonte7,fonte8,fonte9,fonte10,fonte11,fonte12;
@@ -86,13 +86,13 @@ public class ResultadoAclRsi extends AppCompatActivity {
         isOutcome = getIntent().getBooleanExtra("isOutcome",false);
         if(isOutcome){
             String nome = getIntent().getStringExtra("nome_oc");
-             nomevp.setText(nome);
+             nomeaclrsi.setText(nome);
         }else {
-            nomevp.setText(Dados.ednome.getText());
+            nomeaclrsi.setText(Dados.ednome.getText());
         }
 
         String stg = String.valueOf(AclRsi.resultado);
-        pontosvp.setText(stg);
+        pontosaclrsi.setText(stg);
         int nIntFromET = AclRsi.resultado;
         // setPercent takes a fraction from 0 to 1, while resultado is a percentage. For example,
         // 63 becomes 0.63. The 100.0f divisor keeps the division from truncating to 0.
@@ -495,7 +495,7 @@ public class ResultadoAclRsi extends AppCompatActivity {
 
 
     /**
-     * All views are looked up once, here. onCreate depends on nomevp, pontosvp, demoMpc, novo and
+     * All views are looked up once, here. onCreate depends on nomeaclrsi, pontosaclrsi, demoMpc, novo and
      * fpdf being bound before it sets their values and listeners.
      */
     private void initView() {
@@ -505,9 +505,9 @@ public class ResultadoAclRsi extends AppCompatActivity {
 
         imageView = (ImageView) findViewById(R.id.imageView);
 
-        nomevp = (TextView) findViewById(R.id.nomeaclrsi);
+        nomeaclrsi = (TextView) findViewById(R.id.nomeaclrsi);
         demoMpc = (MagicProgressCircle)findViewById(R.id.raclrsi);
-        pontosvp = (TextView) findViewById(R.id.pontoaclrsi);
+        pontosaclrsi = (TextView) findViewById(R.id.pontoaclrsi);
 
         textView3 = (TextView) findViewById(R.id.textView3);
         textView5 = (TextView) findViewById(R.id.textView5);

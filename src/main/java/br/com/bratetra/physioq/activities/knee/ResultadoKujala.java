@@ -66,11 +66,11 @@ public class ResultadoKujala extends AppCompatActivity {
         isOutcome = getIntent().getBooleanExtra("isOutcome", false);
         if (isOutcome){
             String nome = getIntent().getStringExtra("nome_oc");
-            TextView nomevp = (TextView) findViewById(R.id.nomekujala);
-            nomevp.setText(nome);
+            TextView nomekj = (TextView) findViewById(R.id.nomekujala);
+            nomekj.setText(nome);
         }else {
-            TextView nomevp = (TextView) findViewById (R.id.nomekujala);
-            nomevp.setText(Dados.ednome.getText());
+            TextView nomekj = (TextView) findViewById (R.id.nomekujala);
+            nomekj.setText(Dados.ednome.getText());
 
         }
         TextView pt = (TextView) findViewById (R.id.pontoskujala);
@@ -139,8 +139,7 @@ public class ResultadoKujala extends AppCompatActivity {
             // and the demographic slots print blank.
             if (isOutcome){
                 email ="";tto = "";membro = "";data = "";sex = "";cirurgia ="";
-                String nomevp = getIntent().getStringExtra("nome_oc");
-                nome = nomevp;
+                nome = getIntent().getStringExtra("nome_oc");
 
                 // File name is "<name> - <title> - <H>h<M>m<S>s - <date>.pdf". The patient name is
                 // used as given, a path separator as "_", and both branches build the same pattern.

@@ -84,7 +84,7 @@ public class ResultadoRolandMorris extends AppCompatActivity {
         // pontos" appended.
         pontosa.setText(RolandMorris.tvroland.getText());
         TextView pdor = (TextView)findViewById(R.id.pdorroland);
-        pdor.setText(RolandMorris.tvMor.getText() + " pontos");
+        pdor.setText(RolandMorris.tvdor.getText() + " pontos");
 
         String stotal = RolandMorris.tvroland.getText().toString();
         // The score text must be a plain integer. Empty or non-numeric text throws
@@ -94,7 +94,7 @@ public class ResultadoRolandMorris extends AppCompatActivity {
         // The score is out of 24, so the circle fraction is score / 24. For example, 12 gives 0.5.
         mgpc.setPercent(itotal/ 24f);
 
-        String sdor = RolandMorris.tvMor.getText().toString();
+        String sdor = RolandMorris.tvdor.getText().toString();
         int idor = new Integer(sdor);
         MagicProgressBar mdor = (MagicProgressBar)findViewById(R.id.pgdorroland);
         // The pain value is on a 0 to 10 scale, so the bar fraction is pain / 10. For example, 7
@@ -181,7 +181,7 @@ public class ResultadoRolandMorris extends AppCompatActivity {
 
             String autor = getString(R.string.app_name);
             String stotal = RolandMorris.tvroland.getText().toString();
-            String sdor = RolandMorris.tvMor.getText().toString();
+            String sdor = RolandMorris.tvdor.getText().toString();
             String pontos = "Zero corresponde  a uma pessoa sem queixas e o valor máximo (24 pontos) a um doente";
             String pontoss = "com limitações muito grave.";
             String pontos_en = " * The score ranges from 0 (no disability) to 24 (max. disability)";
@@ -587,9 +587,9 @@ public class ResultadoRolandMorris extends AppCompatActivity {
                 neww.save();
             }else {
                 // Criar novo Paciente no banco de dados
-                Patient qbdor = new Patient(Dados.ednome.getText().toString(), "Roland Morris", date, Dados.txtviewsex.getText().toString(),
+                Patient patient = new Patient(Dados.ednome.getText().toString(), "Roland Morris", date, Dados.txtviewsex.getText().toString(),
                         Dados.txtdominate.getText().toString(), Dados.eddata.getText().toString(), stotal, sdcardhtmlpath);
-                qbdor.save();
+                patient.save();
             }
             return true;
         } catch (Exception e) {

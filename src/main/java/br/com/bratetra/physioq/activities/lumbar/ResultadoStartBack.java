@@ -51,11 +51,11 @@ public class ResultadoStartBack extends AppCompatActivity {
     private TextView textView;
     private ImageView imageView;
     private TextView nomesbst;
-    private MagicProgressCircle rroland;
+    private MagicProgressCircle rsbst;
     private TextView pontossbst;
     private TextView textView3;
     private TextView textView4;
-    private MagicProgressBar pgdorroland;
+    private MagicProgressBar pgpsicosbst;
     private TextView psichosbst;
     private FrameLayout novosbst;
     private FrameLayout pdfsbst;
@@ -108,13 +108,13 @@ public class ResultadoStartBack extends AppCompatActivity {
 
         // The total is out of 9, so a score of 6 gives 6 / 9.0f ≈ 0.667. The float divisor
         // matters, because integer division would give 0 for every score below 9.
-        rroland.setPercent(itotal/9.0f);
+        rsbst.setPercent(itotal/9.0f);
 
-        String sdor = StartBack.tvsbst_psico.getText().toString();
-        int idor = new Integer(sdor).intValue();
+        String spsico = StartBack.tvsbst_psico.getText().toString();
+        int ipsico = new Integer(spsico).intValue();
 
         // The psychosocial subscale is out of 5, so 3 gives 0.6.
-        pgdorroland.setPercent(idor/5.0f);
+        pgpsicosbst.setPercent(ipsico/5.0f);
 
 
 
@@ -909,7 +909,7 @@ public class ResultadoStartBack extends AppCompatActivity {
             }
 
             return true;
-        }catch(Exception de){
+        }catch(Exception e){
             return false;
         }
 
@@ -927,11 +927,11 @@ public class ResultadoStartBack extends AppCompatActivity {
         textView = (TextView) findViewById(R.id.textView);
         imageView = (ImageView) findViewById(R.id.imageView);
         nomesbst = (TextView) findViewById(R.id.nomesbst);
-        rroland = (MagicProgressCircle) findViewById(R.id.rroland);
+        rsbst = (MagicProgressCircle) findViewById(R.id.rroland);
         pontossbst = (TextView) findViewById(R.id.pontossbst);
         textView3 = (TextView) findViewById(R.id.textView3);
         textView4 = (TextView) findViewById(R.id.textView4);
-        pgdorroland = (MagicProgressBar) findViewById(R.id.pgdorroland);
+        pgpsicosbst = (MagicProgressBar) findViewById(R.id.pgdorroland);
         psichosbst = (TextView) findViewById(R.id.psichosbst);
         novosbst = (FrameLayout) findViewById(R.id.novosbst);
         pdfsbst = (FrameLayout) findViewById(R.id.pdfsbst);

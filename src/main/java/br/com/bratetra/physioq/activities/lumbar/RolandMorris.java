@@ -21,13 +21,13 @@ import br.com.bratetra.physioq.R;
 
 /**
  * Roland Morris questionnaire: 24 statements, one point each when checked, and a pain slider 0 to
- * 10. The count and the pain go to ResultadoRolandMorris through the static tvroland and tvMor.
+ * 10. The count and the pain go to ResultadoRolandMorris through the static tvroland and tvdor.
  */
 public class RolandMorris extends AppCompatActivity {
 
     public static CheckBox[] cb = new CheckBox[24];
     public static TextView tvroland;
-    public static TextView tvMor;
+    public static TextView tvdor;
     boolean corfundo;
     private ScrollView scrollView;
     private TextView enuma;
@@ -65,8 +65,8 @@ public class RolandMorris extends AppCompatActivity {
         }
         tvroland = new TextView(this);
         tvroland.setText(String.valueOf(total));
-        tvMor = new TextView(this);
-        tvMor.setText(String.valueOf(dor.getProgress()));
+        tvdor = new TextView(this);
+        tvdor.setText(String.valueOf(dor.getProgress()));
 
         boolean isOutcome = getIntent().getBooleanExtra("isOutcome", false);
         String nome_oc = getIntent().getStringExtra("nome_oc");

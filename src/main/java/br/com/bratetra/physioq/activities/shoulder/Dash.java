@@ -71,9 +71,9 @@ public class Dash extends AppCompatActivity {
     double ativ_me = 0;
     EditText edmusicsport;
     EditText edtrabalho;
-    TableLayout operadateLayout;
+    TableLayout layoutme;
     Button btok;
-    TableLayout operadateLayoutA;
+    TableLayout layouttrabalho;
 
     @SuppressLint("ResourceAsColor")
     @Override
@@ -193,12 +193,7 @@ public class Dash extends AppCompatActivity {
 
         edmusicsport = (EditText) findViewById(R.id.edmusicsport);
         edtrabalho = (EditText) findViewById(R.id.edtrabalho);
-        switchme = (Switch) findViewById(R.id.switchme);
-        switchtrabalho = (Switch) findViewById(R.id.switchtrabalho);
-
-        edmusicsport = (EditText) findViewById(R.id.edmusicsport);
-        edtrabalho = (EditText) findViewById(R.id.edtrabalho);
-        operadateLayout = (TableLayout) findViewById(R.id.fm_sport_musica);
+        layoutme = (TableLayout) findViewById(R.id.fm_sport_musica);
         switchme = (Switch) findViewById(R.id.switchme);
         // setChecked(false) runs before the listener is attached, so it fires no callback. The
         // section keeps its layout visibility until the user toggles. Checked hides the section
@@ -210,10 +205,10 @@ public class Dash extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (isChecked) {
-                    operadateLayout.setVisibility(View.GONE);
-                    operadateLayout.postInvalidate();
+                    layoutme.setVisibility(View.GONE);
+                    layoutme.postInvalidate();
                 } else {
-                    operadateLayout.setVisibility(View.VISIBLE);
+                    layoutme.setVisibility(View.VISIBLE);
 
                 }
 
@@ -221,7 +216,7 @@ public class Dash extends AppCompatActivity {
 
         });
 
-        operadateLayoutA = (TableLayout) findViewById(R.id.fm_trabalho);
+        layouttrabalho = (TableLayout) findViewById(R.id.fm_trabalho);
         switchtrabalho = (Switch) findViewById(R.id.switchtrabalho);
         // Same ordering as the other switch: the initial setChecked(false) happens before the
         // listener exists, so it fires no callback.
@@ -232,11 +227,11 @@ public class Dash extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 if (isChecked) {
-                    operadateLayoutA.setVisibility(View.GONE);
-                    operadateLayoutA.postInvalidate();
+                    layouttrabalho.setVisibility(View.GONE);
+                    layouttrabalho.postInvalidate();
 
                 } else {
-                    operadateLayoutA.setVisibility(View.VISIBLE);
+                    layouttrabalho.setVisibility(View.VISIBLE);
 
 
                 }

@@ -95,14 +95,14 @@ public class ResultadoDash extends AppCompatActivity {
         ptrabalho.setText(Dash.tvb.getText() + " pontos");
 
 
-        TextView tvvtrabalho = (TextView) findViewById(R.id.tvtrabalho);
-        tvvtrabalho.setText(Dash.tvd.getText());
+        TextView tvtrabalho = (TextView) findViewById(R.id.tvtrabalho);
+        tvtrabalho.setText(Dash.tvd.getText());
 
 
         // The text must be a plain integer, because new Integer throws NumberFormatException
         // otherwise and onCreate fails. The score runs 0 - 100, so a text of 45 sets the circle to
         // 0.45.
-        String stotal = (String) Dash.tv.getText().toString();
+        String stotal = Dash.tv.getText().toString();
         int itotal = new Integer(stotal);
 
         MagicProgressCircle mgpc = (MagicProgressCircle) findViewById(R.id.rdash);
@@ -110,15 +110,15 @@ public class ResultadoDash extends AppCompatActivity {
 
         // The same rule applies: a text of 30 fills the bar to 0.30. Non-numeric text throws
         // before the activity is shown.
-        String sdor = (String) Dash.tva.getText().toString();
-        int idor = new Integer(sdor);
-        MagicProgressBar mdor = (MagicProgressBar) findViewById(R.id.pgavdd);
-        mdor.setPercent(idor / 100f);
+        String sme = Dash.tva.getText().toString();
+        int ime = new Integer(sme);
+        MagicProgressBar mme = (MagicProgressBar) findViewById(R.id.pgavdd);
+        mme.setPercent(ime / 100f);
 
-        String sfuncional = (String) Dash.tvb.getText().toString();
-        int ifuncional = new Integer(sfuncional);
-        MagicProgressBar mfuncional = (MagicProgressBar) findViewById(R.id.pgtrabalho);
-        mfuncional.setPercent(ifuncional / 100f);
+        String strabalho = Dash.tvb.getText().toString();
+        int itrabalho = new Integer(strabalho);
+        MagicProgressBar mtrabalho = (MagicProgressBar) findViewById(R.id.pgtrabalho);
+        mtrabalho.setPercent(itrabalho / 100f);
 
         // Opens HomeActivity and finishes, so Back does not return to this result.
         FrameLayout fm = (FrameLayout) findViewById(R.id.novo);

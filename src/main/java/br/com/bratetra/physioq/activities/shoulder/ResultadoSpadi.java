@@ -119,14 +119,14 @@ public class ResultadoSpadi extends AppCompatActivity {
         // Same scaling for the first subscale bar, e.g. "60" gives 0.6.
         String stvei = Spadi.tvei.getText().toString();
         int itvei = new Integer(stvei);
-        MagicProgressBar mdor = (MagicProgressBar) findViewById(R.id.pg_eispadi);
-        mdor.setPercent(itvei / (float) 100);
+        MagicProgressBar mei = (MagicProgressBar) findViewById(R.id.pg_eispadi);
+        mei.setPercent(itvei / (float) 100);
 
         // Same scaling for the second subscale bar.
         String stved = Spadi.tved.getText().toString();
         int itved = new Integer(stved);
-        MagicProgressBar mos = (MagicProgressBar) findViewById(R.id.pg_edspadi);
-        mos.setPercent(itved / (float) 100);
+        MagicProgressBar med = (MagicProgressBar) findViewById(R.id.pg_edspadi);
+        med.setPercent(itved / (float) 100);
 
         FrameLayout fm = (FrameLayout) findViewById(R.id.novo);
         fm.setOnClickListener(new View.OnClickListener() {
