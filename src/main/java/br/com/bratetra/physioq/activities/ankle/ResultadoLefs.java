@@ -85,7 +85,7 @@ public class ResultadoLefs extends AppCompatActivity {
         MagicProgressCircle mgpc = findViewById(R.id.demo_mpc);
         // The highest LEFS score is 80 (20 questions × 4 points), so the circle fills
         // proportionally: a score of 40 gives 0.5 and 80 gives 1.0.
-        mgpc.setPercent((float)nIntFromET / 80.0f);
+        mgpc.setPercent(nIntFromET / 80.0f);
 
         FrameLayout fm = findViewById(R.id.novo);
         fm.setOnClickListener(new View.OnClickListener() {

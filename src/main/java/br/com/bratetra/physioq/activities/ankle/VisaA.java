@@ -307,14 +307,14 @@ public class VisaA extends AppCompatActivity {
                     // schemes.
                     if (corfundo) {
                         scrollView2.setBackgroundColor(Color.WHITE);
-                        txt_p1.setTextColor(Color.BLACK);tvMin.setTextColor(Color.BLACK); txt_p1.setTextColor(Color.BLACK); txt_p2.setTextColor(Color.BLACK);
+                        txt_p1.setTextColor(Color.BLACK);tvMin.setTextColor(Color.BLACK); txt_p2.setTextColor(Color.BLACK);
                         txt_p3.setTextColor(Color.BLACK);txt_p4.setTextColor(Color.BLACK);txt_p5.setTextColor(Color.BLACK);txt_p6.setTextColor(Color.BLACK);
                         txt_p7.setTextColor(Color.BLACK); txt_p8.setTextColor(Color.BLACK);txt_p8a_1.setTextColor(Color.BLACK);txt_p8a_2.setTextColor(Color.BLACK);
                         txt_p8a_3.setTextColor(Color.BLACK); txt_p8a.setTextColor(Color.BLACK);txt_p8b.setTextColor(Color.BLACK);txt_p8c.setTextColor(Color.BLACK);
                         corfundo = false;
                     }else{
                         scrollView2.setBackgroundColor(Color.BLACK);
-                        txt_p1.setTextColor(Color.WHITE); tvMin.setTextColor(Color.WHITE);txt_p1.setTextColor(Color.WHITE); txt_p2.setTextColor(Color.WHITE);
+                        txt_p1.setTextColor(Color.WHITE); tvMin.setTextColor(Color.WHITE); txt_p2.setTextColor(Color.WHITE);
                         txt_p3.setTextColor(Color.WHITE); txt_p4.setTextColor(Color.WHITE); txt_p5.setTextColor(Color.WHITE); txt_p6.setTextColor(Color.WHITE);
                         txt_p7.setTextColor(Color.WHITE); txt_p8.setTextColor(Color.WHITE);txt_p8a_1.setTextColor(Color.WHITE);txt_p8a_2.setTextColor(Color.WHITE);
                         txt_p8a_3.setTextColor(Color.WHITE); txt_p8a.setTextColor(Color.WHITE);txt_p8b.setTextColor(Color.WHITE);txt_p8c.setTextColor(Color.WHITE);

@@ -89,10 +89,8 @@ public class resultado_visa_a extends AppCompatActivity {
         int nIntFromET = new Integer(stg);
         // A float divisor keeps the division fractional. A score of 73 gives 0.73 for the circle,
         // while int division would give 0 for every score below 100.
-        float div = 100;
-
         MagicProgressCircle mgpc = (MagicProgressCircle) findViewById(R.id.demo_mpc);
-        mgpc.setPercent(nIntFromET/div);
+        mgpc.setPercent(nIntFromET / 100f);
 
         FrameLayout fm = (FrameLayout) findViewById(R.id.novo);
 

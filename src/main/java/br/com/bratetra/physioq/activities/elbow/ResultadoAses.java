@@ -237,7 +237,6 @@ public class ResultadoAses extends AppCompatActivity {
             // content HTMLWorker flows in later. All fixed-position text therefore lands on the
             // first page, whatever length the template has.
             PdfContentByte cb1 = writer.getDirectContent();
-            writer.getDirectContent();
             HTMLWorker htmlWorker = new HTMLWorker(document);//instantiate html engine
 
 

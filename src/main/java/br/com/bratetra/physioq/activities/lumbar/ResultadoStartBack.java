@@ -103,7 +103,7 @@ public class ResultadoStartBack extends AppCompatActivity {
         String stotal = StartBack.tvsbst.getText().toString();
         // tvsbst must hold a plain integer. Empty or non-numeric text throws NumberFormatException
         // here, before any listener is set.
-        int itotal = new Integer(stotal).intValue();
+        int itotal = new Integer(stotal);
 
 
         // The total is out of 9, so a score of 6 gives 6 / 9.0f ≈ 0.667. The float divisor
@@ -111,7 +111,7 @@ public class ResultadoStartBack extends AppCompatActivity {
         rsbst.setPercent(itotal/9.0f);
 
         String spsico = StartBack.tvsbst_psico.getText().toString();
-        int ipsico = new Integer(spsico).intValue();
+        int ipsico = new Integer(spsico);
 
         // The psychosocial subscale is out of 5, so 3 gives 0.6.
         pgpsicosbst.setPercent(ipsico/5.0f);

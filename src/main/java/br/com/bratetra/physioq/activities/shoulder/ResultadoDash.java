@@ -570,7 +570,6 @@ public class ResultadoDash extends AppCompatActivity {
                 ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(date, chapterFont), 394,
                         730, 0);
 
-                writer.getDirectContent();
                 // Each parse appends a template to the document flow and can start new pages. The
                 // answers after a parse are placed for the page where that template ends.
                 HTMLWorker htmlWorker = new HTMLWorker(document);
@@ -679,7 +678,6 @@ public class ResultadoDash extends AppCompatActivity {
                 ColumnText.showTextAligned(cb1, Element.ALIGN_LEFT, new Phrase(date, chapterFont), 404,
                         730, 0);
 
-                writer.getDirectContent();
                 HTMLWorker htmlWorker = new HTMLWorker(document);
 
 

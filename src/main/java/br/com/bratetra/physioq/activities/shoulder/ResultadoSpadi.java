@@ -416,7 +416,6 @@ public class ResultadoSpadi extends AppCompatActivity {
             // Direct content uses absolute page coordinates in points from the bottom-left corner
             // and writes to whichever page is current at the time of the call.
             PdfContentByte cb1 = writer.getDirectContent();
-            writer.getDirectContent();
             // The HTML template is laid out as normal document flow. The values drawn on cb1 are
             // positioned by hand to sit over that template's layout, so moving anything in the
             // template means adjusting the x/y pairs here.

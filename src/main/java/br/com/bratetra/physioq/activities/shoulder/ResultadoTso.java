@@ -271,7 +271,6 @@ public class ResultadoTso extends AppCompatActivity {
             // from the bottom-left corner of the default A4 page (595 x 842), so these numbers are
             // tied to the layout in the HTML templates.
             PdfContentByte cb1 = writer.getDirectContent();
-            writer.getDirectContent();
             HTMLWorker htmlWorker = new HTMLWorker(document);
 
             // Only "en" gets the English layout; every other language uses the Portuguese

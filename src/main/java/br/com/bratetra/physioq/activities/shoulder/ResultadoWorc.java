@@ -501,7 +501,6 @@ public class ResultadoWorc extends AppCompatActivity {
             // drawn, so each showTextAligned call belongs to the page opened by the HTML parsed
             // before it.
             PdfContentByte cb1 = writer.getDirectContent();
-            writer.getDirectContent();
 
             // Each parse call adds HTML body text to the document and may open new pages; the
             // calls between parses fill the fields on those pages.

@@ -136,13 +136,13 @@ public class Spadi extends AppCompatActivity {
 
             // Both buttons set the locale and then recreate the activity. That runs onCreate
             // again, and the restored sliders and boxes bring their answers back.
-            AlertDialog.Builder builder3 = builder.setPositiveButton("English", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("English", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     LocaleHelper.setLocale(Spadi.this, "en");
                     updateViews();
                 }
             });
-            builder3.setNegativeButton("Português", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Português", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     LocaleHelper.setLocale(Spadi.this, "pt");
                     updateViews();
