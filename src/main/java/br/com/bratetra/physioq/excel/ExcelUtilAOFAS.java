@@ -141,8 +141,8 @@ public class ExcelUtilAOFAS {
 
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
-        long availabaleSize = availableBlocks * blockSize;
-        return availabaleSize;
+        long availableSize = availableBlocks * blockSize;
+        return availableSize;
 
 
     }

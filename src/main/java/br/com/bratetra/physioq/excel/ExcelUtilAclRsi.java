@@ -147,8 +147,8 @@ public class ExcelUtilAclRsi {
 
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
-        long availabaleSize = availableBlocks * blockSize;
-        return availabaleSize;
+        long availableSize = availableBlocks * blockSize;
+        return availableSize;
 
 
     }

@@ -34,7 +34,7 @@ public class ExcelUtilCAIT {
 
 		// When this condition is false the method returns without writing anything and without
 		// raising an error.
-		if (Environment.getExternalStorageState().equals("mounted") && getAvailableStorage() > 1000000) {
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && getAvailableStorage() > 1000000) {
 			File file;
 			File exportDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhysioQ/Tabulações/CAIT");
 

@@ -35,7 +35,7 @@ public class ExcelUtilDASH {
 
 		// When this condition is false the method returns without writing anything and without
 		// raising an error.
-		if (Environment.getExternalStorageState().equals("mounted")
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
 				&& getAvailableStorage() > 1000000) {
 			File file;
 			File exportDir = new File(Environment

@@ -59,7 +59,7 @@ public class ExcelUtilFulkerson {
                 writableSheet.addCell(label);
             }
 
-            Label number;
+            Label name;
             Label p1;
             Label p2;
             Label p3;
@@ -73,7 +73,7 @@ public class ExcelUtilFulkerson {
             for (int i = 0; i< exportOrders.size(); i++) {
                 mFulkerson mOrder = exportOrders.get(i);
                 // Row i + 1 leaves row 0 for the headers. Values go in as text cells.
-                number = new Label(0, i + 1, mOrder.getNome());
+                name = new Label(0, i + 1, mOrder.getNome());
                 p1 = new Label(1, i + 1, mOrder.getP1());
                 p2 = new Label(2, i + 1, mOrder.getP2());
                 p3 = new Label(3, i + 1, mOrder.getP3());
@@ -82,7 +82,7 @@ public class ExcelUtilFulkerson {
                 p6 = new Label(6, i + 1, mOrder.getP6());
                 p7 = new Label(7, i + 1, mOrder.getP7());
                 total = new Label(8, i + 1, mOrder.getTotal());
-                writableSheet.addCell(number);
+                writableSheet.addCell(name);
                 writableSheet.addCell(p1);
                 writableSheet.addCell(p2);
                 writableSheet.addCell(p3);

@@ -71,7 +71,7 @@ public class ExcelUtilKUJALA {
                 writableSheet.addCell(label);
             }
 
-            Label number;
+            Label name;
             Label p1;
             Label p2;
             Label p3;
@@ -90,7 +90,7 @@ public class ExcelUtilKUJALA {
             for (int i = 0; i< exportOrders.size(); i++) {
                 mKujala mOrder = exportOrders.get(i);
                 // Row i + 1 keeps row 0 for the headers. Label stores every value as text.
-                number = new Label(0, i + 1, mOrder.getNome());
+                name = new Label(0, i + 1, mOrder.getNome());
                 p1 = new Label(1, i + 1, mOrder.getP1());
                 p2 = new Label(2, i + 1, mOrder.getP2());
                 p3 = new Label(3, i + 1, mOrder.getP3());
@@ -106,7 +106,7 @@ public class ExcelUtilKUJALA {
                 p13 = new Label(13, i + 1, mOrder.getP13());
                 // Column 14 matches "Total", the last header.
                 total = new Label(14, i + 1, mOrder.getTotal());
-                writableSheet.addCell(number);
+                writableSheet.addCell(name);
                 writableSheet.addCell(p1);
                 writableSheet.addCell(p2);
                 writableSheet.addCell(p3);

@@ -73,7 +73,7 @@ public class ExcelUtilLEFS {
                 writableSheet.addCell(label);
             }
 
-            Label number;
+            Label name;
             Label p1;
             Label p2;
             Label p3;
@@ -100,7 +100,7 @@ public class ExcelUtilLEFS {
                 mLefs mOrder = exportOrders.get(i);
                 // Row i + 1 leaves row 0 for the headers. Label writes text cells, so answers and
                 // the total are stored as text.
-                number = new Label(0, i + 1, mOrder.getNome());
+                name = new Label(0, i + 1, mOrder.getNome());
                 p1 = new Label(1, i + 1, mOrder.getQ1());
                 p2 = new Label(2, i + 1, mOrder.getQ2());
                 p3 = new Label(3, i + 1, mOrder.getQ3());
@@ -123,7 +123,7 @@ public class ExcelUtilLEFS {
                 p20 = new Label(20, i + 1, mOrder.getQ20());
                 // Column 21 is the last header, "Total".
                 total = new Label(21, i + 1, mOrder.getTotal());
-                writableSheet.addCell(number);
+                writableSheet.addCell(name);
                 writableSheet.addCell(p1);
                 writableSheet.addCell(p2);
                 writableSheet.addCell(p3);

@@ -139,7 +139,7 @@ public class ResultadoCait extends AppCompatActivity {
     public boolean geraPDF() {
 
         try{
-            File root = new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhysioQ");
+            File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhysioQ");
             if (!root.exists()) {
                 // If the folder cannot be created, opening the output stream below throws and the
                 // method stops with nothing saved.

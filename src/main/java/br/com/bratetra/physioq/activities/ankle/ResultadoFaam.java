@@ -18,7 +18,10 @@ import br.com.bratetra.physioq.model.mFaam;
 import br.com.bratetra.physioq.model.newPatient;
 
 import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Document;
 import com.itextpdf.text.Element;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.FontFactory;
 import com.itextpdf.text.Phrase;
 import com.itextpdf.text.html.simpleparser.HTMLWorker;
 import com.itextpdf.text.pdf.ColumnText;
@@ -52,7 +55,7 @@ public class ResultadoFaam extends AppCompatActivity {
     /**
      * These are reassigned on every geraPDF call to either the red or the normal bold font.
      */
-    private com.itextpdf.text.Font fonte1, fonte2, fonte3, fonte4, fonte5, fonte6, fonte7, fonte8, fonte9,
+    private Font fonte1, fonte2, fonte3, fonte4, fonte5, fonte6, fonte7, fonte8, fonte9,
             fonte10, fonte11, fonte12, fonte13, fonte14, fonte15, fonte16, fonte17, fonte18, fonte19,
             fonte20, fonte21, fonte22, fonte23, fonte24, fonte25, fonte26, fonte27, fonte28, fonte29;
     /**
@@ -252,7 +255,7 @@ public class ResultadoFaam extends AppCompatActivity {
                 sdcardhtmlpath = root.getPath() + File.separator + nome.replace(File.separator, "_") + " - " + titulo + " - " + horas + "h" + minutos + "m" + String.valueOf(hora.getSeconds()) + "s" + " - " + date + ".pdf";
             }
 
-            com.itextpdf.text.Document document = new com.itextpdf.text.Document();
+            Document document = new Document();
             // The output file is created here, before open(). If the PhysioQ folder could not be
             // created, this throws and the method ends in the catch.
             PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(sdcardhtmlpath));
@@ -264,13 +267,13 @@ public class ResultadoFaam extends AppCompatActivity {
 
             // The base bold-italic font is used for the header values and for answers that are not
             // highlighted.
-            com.itextpdf.text.Font chapterFont = com.itextpdf.text.FontFactory.getFont(com.itextpdf.text.FontFactory.HELVETICA, 12f, com.itextpdf.text.Font.BOLDITALIC);
-            com.itextpdf.text.Font red = com.itextpdf.text.FontFactory.getFont(com.itextpdf.text.FontFactory.HELVETICA, 12f, com.itextpdf.text.Font.BOLDITALIC, BaseColor.RED);
+            Font chapterFont = FontFactory.getFont(FontFactory.HELVETICA, 12f, Font.BOLDITALIC);
+            Font red = FontFactory.getFont(FontFactory.HELVETICA, 12f, Font.BOLDITALIC, BaseColor.RED);
             // This is the large red font for the scores.
-            com.itextpdf.text.Font resultado = com.itextpdf.text.FontFactory.getFont(com.itextpdf.text.FontFactory.HELVETICA, 17f, com.itextpdf.text.Font.BOLDITALIC, BaseColor.RED);
+            Font resultado = FontFactory.getFont(FontFactory.HELVETICA, 17f, Font.BOLDITALIC, BaseColor.RED);
             // This is the smaller red font, used only for item 30.
-            com.itextpdf.text.Font resultado_30 = com.itextpdf.text.FontFactory.getFont(com.itextpdf.text.FontFactory.HELVETICA, 14f, com.itextpdf.text.Font.BOLDITALIC, BaseColor.RED);
-            com.itextpdf.text.Font normal = com.itextpdf.text.FontFactory.getFont(com.itextpdf.text.FontFactory.HELVETICA, 12f, com.itextpdf.text.Font.NORMAL);
+            Font resultado_30 = FontFactory.getFont(FontFactory.HELVETICA, 14f, Font.BOLDITALIC, BaseColor.RED);
+            Font normal = FontFactory.getFont(FontFactory.HELVETICA, 12f, Font.NORMAL);
 
             // Direct-content text is drawn at absolute coordinates, in points from the lower-left
             // corner, on whichever page the document is on at the moment of the call. Each parse()

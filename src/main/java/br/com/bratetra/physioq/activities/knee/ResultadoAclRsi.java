@@ -142,7 +142,7 @@ public class ResultadoAclRsi extends AppCompatActivity {
 
     try {
 
-        File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/"+"PhysioQ");
+        File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/PhysioQ");
         if (!root.exists()) {
             root.mkdirs();
         }

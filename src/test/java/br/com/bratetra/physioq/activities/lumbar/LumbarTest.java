@@ -1,6 +1,5 @@
 package br.com.bratetra.physioq.activities.lumbar;
 
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import br.com.bratetra.physioq.AppFlow;
